@@ -1,0 +1,33 @@
+package app.carrier;
+
+import android.os.Looper;
+
+public class AccessCodeHolder {
+
+    /**
+     * volatile so that a value written by a listener thread is visible to readers on other
+     * threads.
+     */
+    public volatile String accessCode;
+
+    public static AccessCodeHolder instance;
+
+    public static AccessCodeHolder getInstance() {
+        if (instance == null) {
+            synchronized (AccessCodeHolder.class) {
+                instance = new AccessCodeHolder();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * True only when called on the thread that runs the main Looper.
+     */
+    public static boolean isMainThread() {
+        Looper mainLooper = Looper.getMainLooper();
+        Thread thread = mainLooper.getThread();
+        Thread current = Thread.currentThread();
+        return thread == current;
+    }
+}

@@ -1,0 +1,52 @@
+package app.login;
+
+import android.util.Log;
+
+import com.example.businessvideotwo.ui.activity.FrenchWindowVActivity;
+
+import app.dialog.AgeSelectDialog;
+import app.dialog.PayDialog;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AgeSelectListener implements AgeSelectDialog.OnAgeSelectListener {
+    public final AgeSelectDialog $dialog;
+    public final int $itemId;
+    public final int $videoId;
+    public final FrenchWindowVActivity activity;
+
+    public AgeSelectListener(FrenchWindowVActivity frenchWindowVActivity, AgeSelectDialog dialog, int videoId, int itemId) {
+        this.activity = frenchWindowVActivity;
+        this.$dialog = dialog;
+        this.$videoId = videoId;
+        this.$itemId = itemId;
+    }
+
+    @Override
+    public final void onAgeSelected(String age) {
+        FrenchWindowVActivity activity = this.activity;
+        AgeSelectDialog dialog = this.$dialog;
+        // The chosen age is stored even when it does not qualify.
+        activity.getViewModel().setAge(age);
+        // The apply request is sent only for the qualified age.
+        if (Intrinsics.areEqual(age, dialog.getQualifiedAge())) {
+            activity.getViewModel().applyVideo(this.$videoId, age);
+        }
+        Log.d("FrenchWindow_dev", "age dialog dismiss");
+        // Either the pay dialog opens or the flow moves on. The age dialog is dismissed in both
+        // cases.
+        if (activity.getViewModel().needPay) {
+            // The activity is both the pay dialog's host and its callback.
+            PayDialog payDialog = new PayDialog(activity, activity);
+            Log.d("payDialog", "the " + age + "--" + this.$videoId);
+            payDialog.videoId = this.$videoId;
+            payDialog.setAge(age);
+            payDialog.callback = activity;
+            payDialog.itemId = this.$itemId;
+            payDialog.payType = 1;
+            payDialog.show();
+        } else {
+            activity.goNext(false);
+        }
+        dialog.dismiss();
+    }
+}

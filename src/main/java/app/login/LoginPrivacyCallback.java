@@ -1,0 +1,44 @@
+package app.login;
+
+import android.app.Application;
+
+import app.dialog.PrivacyDialog;
+import app.storage.AppPreferences;
+import com.example.businessvideotwo.application.EApplication;
+import com.example.businessvideotwo.ui.activity.LoginActivity;
+import com.example.businessvideotwo.ui.activity.MainActivity;
+
+import java.util.Objects;
+
+public final class LoginPrivacyCallback implements PrivacyDialog.Listener {
+    public final LoginActivity activity;
+
+    public LoginPrivacyCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Declining goes straight to the main screen, and nothing is stored.
+     */
+    @Override public void onDisagree() {
+        MainActivity.navigateToMain();
+    }
+
+    @Override public void onAgree() {
+        AppPreferences preferences = EApplication.getInstance().preferences;
+        Boolean agreed = Boolean.TRUE;
+        // The privacy flag is saved first, before any of the later steps run.
+        preferences.put("privacy", agreed);
+        LoginActivity activity = this.activity;
+        int defaultState = LoginActivity.DEFAULT_STATE;
+
+        Application application = activity.getApplication();
+        g.g.a.a.b_2.a(application);
+        // The activation coroutine runs only while the stored active flag isn't TRUE. A missing
+        // key reads as FALSE.
+        if (!Objects.equals(EApplication.getInstance().preferences.get("active", Boolean.FALSE), agreed)) {
+            j.a.g0 dispatchers = j.a.g0.a;
+            g.m.a.a.X(g.m.a.a.a(j.a.u1.l_2.c), null, null, new ActivateLoginCoroutine(activity, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.login;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.VerificationLoginBinding;
+import com.example.businessvideotwo.ui.activity.LoginActivity;
+
+import java.util.regex.Pattern;
+
+public final class LoginSendCodeClickListener implements View.OnClickListener {
+    public final LoginActivity activity;
+
+    public LoginSendCodeClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Two-step button. Before isReady it sends a code to the entered phone and switches to code
+     * entry. After that it submits the code.
+     */
+    @Override public final void onClick(View view) {
+        LoginActivity activity = this.activity;
+        int defaultState = LoginActivity.DEFAULT_STATE;
+        String str;
+        if (activity.isReady) {
+            String input = ((VerificationLoginBinding) activity.getBinding()).codeView.getInputContent().toString();
+            // Blank or all-space input gets one message, and any length other than 6 gets another.
+            // The length check uses the untrimmed content.
+            if (input.trim().length() != 0) {
+                if (((VerificationLoginBinding) activity.getBinding()).codeView.getInputContent().length() == 6) {
+                    // loginMode 1 marks a code submission. The reset listener sets it to 2.
+                    activity.getViewModel().loginMode = 1;
+                    j.a.g0 dispatchers = j.a.g0.a;
+                    g.m.a.a.X(g.m.a.a.a(j.a.u1.l_2.c), null, null, new LoginCoroutine(activity, null), 3, null);
+                    return;
+                }
+                str = "请输入正确验证码";
+            } else {
+                str = "请输入验证码";
+            }
+        } else {
+            // If h0 rejects the phone text, no code is sent and isReady stays false.
+            if (f.b.z.h0(((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.getText().toString())) {
+                activity.sendVerificationCode();
+               ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.setVisibility(8);
+               ((VerificationLoginBinding) activity.getBinding()).tipView.setVisibility(0);
+              ((VerificationLoginBinding) activity.getBinding()).codeView.setVisibility(0);
+                ((VerificationLoginBinding) activity.getBinding()).titleView.setVisibility(0);
+                 ((VerificationLoginBinding) activity.getBinding()).forgetButton.setText("登录");
+               ((VerificationLoginBinding) activity.getBinding()).hintView.setText("输入验证码");
+                TextView textView = ((VerificationLoginBinding) activity.getBinding()).tipView;
+                Editable text = ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.getText();
+                // Mask the middle four digits of the phone number
+                Pattern pattern = Pattern.compile("(\\d{3})\\d{4}(\\d{4})");
+                // For example, 12345678901 becomes 123****8901. Text without 11 digits in a row is
+                // shown unchanged.
+                String maskedPhone = pattern.matcher(text).replaceAll("$1****$2");
+                textView.setText("验证码已发送至" + maskedPhone);
+                // isReady flips only after the code is sent, so the next click submits instead of
+                // sending again.
+                activity.isReady = true;
+                ((VerificationLoginBinding) activity.getBinding()).avatarView.setVisibility(0);
+                ((VerificationLoginBinding) activity.getBinding()).codeView.getEditText().requestFocus();
+                return;
+            }
+            str = "请输入正确的手机号码";
+        }
+        // Every failed check ends here, with its message held in str.
+        g.m.a.e.c_2.a(activity, str);
+    }
+}

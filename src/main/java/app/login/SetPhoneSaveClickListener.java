@@ -1,0 +1,53 @@
+package app.login;
+
+import android.view.View;
+
+import com.example.businessvideotwo.ui.activity.SetPhoneActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.ui.binding.DoubleInputFormBinding;
+import base.lib.common.toast.ToastUtil;
+import common.util.Constant;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SetPhoneSaveClickListener implements View.OnClickListener {
+    public final SetPhoneActivity activity;
+
+    public SetPhoneSaveClickListener(SetPhoneActivity setPhoneActivity) {
+        this.activity = setPhoneActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SetPhoneActivity activity = this.activity;
+        String message;
+        // Checks run in order: phone format first, then a captcha that is non-empty after
+        // trimming. The first failure is toasted.
+        if (Constant.isPhone(((DoubleInputFormBinding) activity.getBinding()).etPhone.getText().toString().trim())) {
+            if (!Intrinsics.areEqual(((DoubleInputFormBinding) activity.getBinding()).etCode.getText().toString().trim(), "")) {
+                // The phone is sent as typed, while the captcha is trimmed before sending.
+                String phone = ((DoubleInputFormBinding) activity.getBinding()).etPhone.getText().toString();
+                // A missing token is sent as the empty string.
+                String token = Constant.getSp(activity, "token", "").toString();
+                ArrayList<g.n.a.a.d.a> files = new ArrayList<>();
+                // LinkedHashMap keeps the order token, phone, captcha.
+                Map<String, String> params = new LinkedHashMap<>();
+                params.put("token", token);
+                params.put("phone", phone);
+                String captcha = ((DoubleInputFormBinding) activity.getBinding()).etCode.getText().toString();
+                params.put("captcha", captcha.trim());
+                g.n.a.a.f.e_2 request = new g.n.a.a.f.e_2("https://api.example/api/user/userPhoneUpdate", activity,
+                        params, null, files, 0);
+                new g.n.a.a.f.f_2(request).a(new SetPhoneResponseCallback(activity));
+                return;
+            }
+            message = "验证码不能为空";
+        } else {
+            message = "手机号不能为空";
+        }
+        ToastUtil.show(activity, message);
+    }
+}

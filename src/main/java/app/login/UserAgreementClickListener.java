@@ -1,0 +1,24 @@
+package app.login;
+
+import android.view.View;
+
+import com.example.businessvideotwo.ui.activity.AboutUsActivity;
+
+public final class UserAgreementClickListener implements View.OnClickListener {
+    /**
+     * It holds no state, so one shared instance serves every view.
+     */
+    public static final UserAgreementClickListener INSTANCE = new UserAgreementClickListener();
+
+    public UserAgreementClickListener() {
+    }
+
+    @Override public final void onClick(View view) {
+        int defaultState = AboutUsActivity.DEFAULT_STATE;
+        // Uses the same route as the privacy listener, with a different title and content address.
+        g.a.a.a.d.a.b().a("/main/AgreementActivity")
+                .withString("titleName", "用户协议")
+                .withString("content", "http://app.example/api/user/userXIeYi")
+                .navigation();
+    }
+}

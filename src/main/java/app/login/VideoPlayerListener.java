@@ -1,0 +1,59 @@
+package app.login;
+
+import android.util.Log;
+
+import app.ui.binding.VideoPageBinding;
+import app.viewmodel.VideoDetailViewModel;
+import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
+
+import java.util.Objects;
+
+public final class VideoPlayerListener implements f.b.x.c_2 {
+    public final VideoDetailActivity activity;
+
+    public VideoPlayerListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Ends with isLocked set to true, unless it was already set or the stored type_hy value equals
+     * "会员". Both userAction paths apply that same check.
+     */
+    @Override
+    public void a(boolean userAction) {
+        VideoDetailActivity activity = this.activity;
+        activity.getClass();
+        Log.e("TAG", "暂停");
+        String type = f.b.z.X(activity, "type_hy", "").toString();
+        if (!userAction) {
+            String str = activity.playTime;
+            // playTime is checked against both "" and null before it is read.
+            if (!Objects.equals(str, "") && activity.playTime != null) {
+                VideoDetailActivity videoActivity = activity;
+                String time = videoActivity.playTime;
+                VideoDetailViewModel viewModel = videoActivity.getViewModel();
+                viewModel.getClass();
+            }
+            if (activity.isLocked || Objects.equals(type, "会员")) {
+                return;
+            }
+        } else if (activity.isLocked || Objects.equals(type, "会员")) {
+            return;
+        }
+        activity.isLocked = true;
+    }
+
+    @Override
+    public void onStart() {
+        VideoDetailActivity videoActivity = this.activity;
+        System.currentTimeMillis();
+        videoActivity.getClass();
+        Log.e("TAG", "开始");
+    }
+
+    @Override
+    public void b() {
+        VideoDetailActivity activity = this.activity;
+        ((VideoPageBinding) activity.getBinding()).videoView.getDuration();
+    }
+}

@@ -1,0 +1,18 @@
+package app.pay;
+
+public class PayManager {
+    public static PayManager instance;
+
+    /**
+     * Creates the shared instance on the first call and returns the same one afterwards.
+     */
+    public static PayManager getInstance() {
+        if (instance == null) {
+            synchronized (PayManager.class) {
+                instance = new PayManager();
+            }
+        }
+        return instance;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+/**
+ * Holds final references to the viewer layout's views. They are set once in the constructor.
+ */
+public final class ImageViewerBinding implements ViewBinding {
+@NonNull
+public final ConstraintLayout rootView;
+
+@NonNull
+public final SubsamplingScaleImageView imageView;
+
+@NonNull
+public final Button actionButton;
+
+@NonNull
+public final ImageView closeView;
+
+public ImageViewerBinding(@NonNull ConstraintLayout rootView,
+    @NonNull SubsamplingScaleImageView imageView, @NonNull Button actionButton,
+    @NonNull ImageView closeView) {
+  this.rootView = rootView;
+  this.imageView = imageView;
+  this.actionButton = actionButton;
+  this.closeView = closeView;
+}
+
+/**
+ * Returns the top ConstraintLayout that gets shown on screen.
+ */
+@Override
+@NonNull
+public View getRoot() {
+  return rootView;
+}
+}

@@ -1,0 +1,27 @@
+package app.viewmodel.french
+
+import app.net.NetService
+import com.example.businessvideotwo.application.EApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class JoinRequestCoroutine(private val viewModel: ViewModelFrench) {
+    suspend operator fun invoke() {
+        // Any other response code emits nothing, so joinResult is never posted false from here.
+        // Errors, including the token read, are printed and swallowed.
+        flow {
+            val token = EApplication.instance().preferences.get<String>("token", "") as String
+            val resultNet =
+                NetService.joinCourse(token, viewModel.videoId.toString(),"0",viewModel.joinCode)
+            // both 505 and 200 count as a successful join, signalled downstream by 127
+            if(resultNet.code == 505 || resultNet.code == 200){
+                emit(127)
+            }
+        }.catch { it.printStackTrace() }
+            .flowOn(Dispatchers.IO)
+            .collect(JoinRequestCollector(viewModel))
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel.french
+
+import com.example.businessvideotwo.net.ApiService
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadingPageCollector(private val viewModel: ViewModelFrench) :
+    FlowCollector<ApiService.PostResponse> {
+
+
+    override suspend fun emit(value: ApiService.PostResponse) {
+
+        with(value) {
+
+            // Only the first entry is used. A non-1 code or empty data posts null instead.
+            if (code == 1 && data.isNotEmpty()) {
+                viewModel.loadingPageData.postValue(data[0])
+
+                viewModel.isPay = data[0].check_pay_status == 1
+                // Throws on a null video_id, after the data was already posted.
+                viewModel.videoId = data[0].video_id!!
+            } else {
+                viewModel.loadingPageData.postValue(null)
+            }
+        }
+    }
+
+
+}

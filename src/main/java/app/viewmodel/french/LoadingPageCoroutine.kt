@@ -1,0 +1,23 @@
+package app.viewmodel.french
+
+import app.net.NetService
+import com.example.businessvideotwo.application.EApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class LoadingPageCoroutine(private val viewModel: ViewModelFrench) {
+
+    suspend operator fun invoke() {
+        // The token read and the request run on IO. A failure is only printed, so loadingPageData
+        // is then not posted at all.
+        flow {
+            val token = EApplication.instance().preferences.get<String>("token", "") as String
+            val response = NetService.getLandingPageList(token, "gopyjzzq_vivo")
+            emit(response)
+        }.flowOn(Dispatchers.IO)
+            .catch { it.printStackTrace() }
+            .collect(LoadingPageCollector(viewModel))
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel.french
+
+import com.example.businessvideotwo.net.ApiService
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadingPageNewCollector(private val viewModel: ViewModelFrench) : FlowCollector<ApiService.PostResponse> {
+
+
+    override suspend fun emit(value: ApiService.PostResponse) {
+
+        with(value) {
+            // Only data[0] is read. Otherwise null is posted and isPay keeps its old value.
+            if (code == 1 && data.isNotEmpty()) {
+                viewModel.loadingPageNewData.postValue(data[0])
+
+                viewModel.isPay = data[0].is_pay
+            } else {
+                viewModel.loadingPageNewData.postValue(null)
+            }
+        }
+
+    }
+
+
+}
