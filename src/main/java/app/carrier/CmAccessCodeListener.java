@@ -36,7 +36,7 @@ public class CmAccessCodeListener implements TokenListener {
                 accessBean.setAccessCode("");
                 accessBean.setPhone("");
                 accessBean.setOperator(1);
-                CallbackUtil.doCallback(callback, true, g.a.b.a.h(accessBean));
+                CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(accessBean));
                 return;
             }
         } catch (Exception e) {

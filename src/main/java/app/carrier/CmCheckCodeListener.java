@@ -33,7 +33,7 @@ public class CmCheckCodeListener implements TokenListener {
             CheckCodeBean bean = new CheckCodeBean();
             bean.setCheckCode(checkCode);
             bean.setOperator(1);
-            CallbackUtil.doCallback(callback, true, g.a.b.a.h(bean));
+            CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(bean));
         } else {
             CallbackUtil.doCallback(callback, false, jsonObject.toString());
         }

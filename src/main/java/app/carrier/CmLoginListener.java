@@ -44,7 +44,7 @@ public class CmLoginListener implements TokenListener {
                     // The auth activity is closed before the success callback fires. Failure paths
                     // do not call this.
                     authHelper.quitAuthActivity();
-                    CallbackUtil.doCallback(callback, true, g.a.b.a.h(token));
+                    CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(token));
                     return;
                 }
             }

@@ -49,7 +49,7 @@ public class CtCheckCodeListener implements ResultListener {
                     result.setOthers("expiredTime", dataJson.optString("expiredTime"));
                     result.setOthers("reqId", reqId);
                     result.setOthers("gwAuth", dataJson.optString("gwAuth"));
-                    CallbackUtil.doCallback(callback, true, g.a.b.a.h(result));
+                    CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(result));
                     return;
                 }
             }

@@ -24,7 +24,7 @@ public class CtSettingFactory {
      * of 5000 gives (5000, 5000, 10000). The timeout is read on every call, so a config change
      * affects the next setting built.
      */
-    public final CtSetting createCtSetting() {
+    public final CtSetting createSetting() {
         int settingTimeout = app.config.SdkConfig.getInstance().timeout;
         return new CtSetting(settingTimeout, settingTimeout, settingTimeout * 2);
     }

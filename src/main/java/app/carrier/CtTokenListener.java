@@ -50,7 +50,7 @@ public class CtTokenListener implements ResultListener {
                     result.setOthers("expiredTime", data.optString("expiredTime"));
                     result.setOthers("reqId", reqId);
                     result.setOthers("gwAuth", data.optString("gwAuth"));
-                    CallbackUtil.doCallback(callback, true, g.a.b.a.h(result));
+                    CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(result));
                     return;
                 }
             }

@@ -49,7 +49,7 @@ public class CuAccessCodeListener implements ResultListener {
                     synchronized (accessCodeHolder) {
                         accessCodeHolder.accessCode = accessCode;
                     }
-                    CallbackUtil.doCallback(callback, true, g.a.b.a.h(accessCodeBean));
+                    CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(accessCodeBean));
                     return;
                 }
             }

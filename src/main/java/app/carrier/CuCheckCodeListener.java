@@ -43,7 +43,7 @@ public class CuCheckCodeListener implements ResultListener {
                     CheckCodeBean accessCodeBean = new CheckCodeBean();
                     accessCodeBean.setCheckCode(accessCode);
                     accessCodeBean.setOperator(2);
-                    CallbackUtil.doCallback(callback, true, g.a.b.a.h(accessCodeBean));
+                    CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(accessCodeBean));
                     return;
                 }
             }

@@ -41,7 +41,7 @@ public class CuTokenListener implements ResultListener {
                 tokenInfo.setOperator(2);
                 // The phone is left empty, since this result supplies no number.
                 tokenInfo.setPhone("");
-                CallbackUtil.doCallback(callback, true, g.a.b.a.h(tokenInfo));
+                CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(tokenInfo));
                 return;
             }
         } catch (Exception e) {

@@ -8,6 +8,11 @@ import com.cmic.sso.sdk.auth.AuthnHelper;
 public class OperatorHelper {
     public static int defaultOperatorType;
     public static int lastOperatorType;
+    /**
+     * Request codes AnlSDK passes with each getPhoneInfo / loginAuth call.
+     */
+    public static int phoneInfoRequestCode;
+    public static int loginAuthRequestCode;
     public static OperatorHelper instance;
 
     /**

@@ -12,8 +12,8 @@ import com.cmcc.allnetlogin.utils.MD5Util;
 import java.io.IOException;
 import java.util.HashMap;
 
-import k.f_2;
-import k.l0;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -43,8 +43,8 @@ public class AppInfoFetcher {
         }
         HashMap<String, String> header = new HashMap<>();
         header.put("Content-Type", "application/json; charset=utf-8");
-        String appKey = app.config.SdkConfig.getInstance().apiKey;
-        String appSecret = app.config.SdkConfig.getInstance().apiSecret;
+        String appKey = app.config.SdkConfig.getInstance().eaId;
+        String appSecret = app.config.SdkConfig.getInstance().eaPrivateKey;
         // Stays empty if signing throws, and the request is then sent with an empty Authorization
         // header.
         String auth = "";
@@ -83,13 +83,13 @@ public class AppInfoFetcher {
         }
         HttpHelper.instance().get(APP_SIGN_URL, header, new HttpCallback() {
             @Override
-            public void onResponse(f_2 call, l0 response) {
-                // Holds resultMsg once parsed. It stays empty when response.d() is false or the
+            public void onResponse(Call call, Response response) {
+                // Holds resultMsg once parsed. It stays empty when isSuccessful() is false or the
                 // body fails to parse.
                 String failMsg = "";
                 try {
-                    if (response.d()) {
-                        String json = response.m.m();
+                    if (response.isSuccessful()) {
+                        String json = response.body().string();
                         Logger.d("PlatformManager", "app config res:" + json);
                         JSONObject obj = new JSONObject(json);
                         String code = obj.optString("resultCode");
@@ -110,7 +110,7 @@ public class AppInfoFetcher {
             }
 
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Logger.force("PlatformManager", buildMessage("error :").append(e.getMessage()).toString());
                 CallbackUtil.doCallback(callback, false, "网络异常");
             }

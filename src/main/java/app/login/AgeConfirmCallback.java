@@ -4,9 +4,14 @@ import app.dialog.AgeDialog;
 import app.dialog.PayDialog;
 import app.viewmodel.AgeRequestCoroutine;
 import app.viewmodel.VideoDetailViewModel;
+import androidx.lifecycle.ViewModelKt;
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 
 import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the age entered in AgeDialog for a video sign-up. The mode and fee are fixed when the
@@ -43,14 +48,17 @@ public final class AgeConfirmCallback implements AgeDialog.OnConfirmListener {
         if (Objects.equals(dialog.getAge(), input)) {
             VideoDetailViewModel viewModel2 = activity.getViewModel();
             Objects.requireNonNull(viewModel2);
-            g.m.a.a.X(d.j.b.f_2.E(viewModel2), null, null, new AgeRequestCoroutine(viewModel2, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new AgeRequestCoroutine(viewModel2, null));
         } else {
             dialog.dismiss();
-            // Mode 1 goes through payment first. Any other mode signs up directly with the fee as
-            // text, e.g. 30 becomes "30".
+            // Mode 1 goes through payment first. Any other mode signs up directly for the video.
             if (mode == 1) {
                 PayDialog payDialog = new PayDialog(activity, activity);
                 payDialog.fee = fee;
+                // the order is the video's own (pay type 1), as on the video landing page
+                payDialog.videoId = Integer.parseInt(activity.videoId);
+                payDialog.payType = 1;
                 payDialog.setAge(input);
                 // The entered age goes in as orderNo, which PaymentResultCallback passes to signUp
                 // after a successful payment.
@@ -58,7 +66,7 @@ public final class AgeConfirmCallback implements AgeDialog.OnConfirmListener {
                 payDialog.show();
                 return;
             }
-            activity.signUp("" + fee, input);
+            activity.signUp(activity.videoId + "", input);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class AgeSelectListener implements AgeSelectDialog.OnAgeSelectListe
         Log.d("FrenchWindow_dev", "age dialog dismiss");
         // Either the pay dialog opens or the flow moves on. The age dialog is dismissed in both
         // cases.
-        if (activity.getViewModel().needPay) {
+        if (activity.getViewModel().isPay) {
             // The activity is both the pay dialog's host and its callback.
             PayDialog payDialog = new PayDialog(activity, activity);
             Log.d("payDialog", "the " + age + "--" + this.$videoId);

@@ -2,17 +2,20 @@ package app.login;
 
 import android.util.Log;
 
+import app.http.callback.StringCallback;
+import okhttp3.Call;
+
 import com.example.businessvideotwo.ui.activity.ConsulteActivity;
 
 import org.json.JSONObject;
 
 import base.lib.common.toast.ToastUtil;
 
-public class ConsulteCallback extends g.n.a.a.e.b_2 {
+public class ConsulteCallback extends StringCallback {
     public final ConsulteActivity activity;
 
     @Override
-    public void b(k.f_2 call, Exception e, int i) {
+    public void onError(Call call, Exception e, int i) {
         Log.e("TAG", "客服咨询Exception~~~~~~~~    " + e.getMessage());
     }
 
@@ -21,7 +24,7 @@ public class ConsulteCallback extends g.n.a.a.e.b_2 {
     }
 
     @Override
-    public void c(Object o, int i) {
+    public void onResponse(Object o, int i) {
         // The response arrives as an Object and is cast to String.
         String response = (String) o;
         String logMessage = "客服咨询onResponse~~~~~~~~    " + response;

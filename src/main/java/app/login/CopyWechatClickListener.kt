@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import base.lib.common.toast.ToastUtil
 import com.example.businessvideotwo.bean.JoinSuccessAfterBean
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity
 
@@ -22,7 +23,7 @@ class CopyWechatClickListener(
             activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Label", joinInfo.list.wx)
         clipboard.setPrimaryClip(clip)
-        g.m.a.e.c_2.a(activity, "复制成功")
+        ToastUtil.show(activity, "复制成功")
         try {
             val intent = Intent(Intent.ACTION_MAIN)
             val cmp = ComponentName(
@@ -37,7 +38,7 @@ class CopyWechatClickListener(
             // hint.
             activity.startActivity(intent)
         } catch (e: Exception) {
-            g.m.a.e.c_2.a(activity, "检查到您手机没有安装微信，请安装后使用该功能")
+            ToastUtil.show(activity, "检查到您手机没有安装微信，请安装后使用该功能")
         }
     }
 }

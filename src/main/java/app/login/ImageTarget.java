@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -12,21 +14,21 @@ import java.io.File;
 /**
  * Shows a loaded File in the subsampling image view. The two drawable callbacks do nothing.
  */
-public final class ImageTarget extends g.e.a.q.h.c_2 {
+public final class ImageTarget extends CustomViewTarget<SubsamplingScaleImageView, File> {
     public ImageTarget(SubsamplingScaleImageView view) {
         super(view);
     }
 
-    @Override public void k(Drawable drawable) {}
+    @Override protected void onResourceCleared(Drawable drawable) {}
 
-    @Override public void c(Drawable drawable) {}
+    @Override public void onLoadFailed(Drawable drawable) {}
 
     /**
-     * obj must be a File, or the cast throws ClassCastException.
+     * obj is the downloaded File.
      */
-    @Override public void b(Object obj, g.e.a.q.i.b_2 transition) {
-        File file = (File) obj;
-        View view = this.b;
+    @Override public void onResourceReady(File obj, Transition<? super File> transition) {
+        File file = obj;
+        View view = this.view;
         ((SubsamplingScaleImageView) view).setImage(ImageSource.uri(Uri.fromFile(file)));
     }
 }

@@ -33,7 +33,7 @@ public final class LoadPageClickListener implements View.OnClickListener {
                 int videoIdValue = videoId.intValue();
                 int id = loadPage.getId();
                 AgeSelectDialog dialog = new AgeSelectDialog(activity);
-                LoadingPageDate date = activity.getViewModel().loadingPage.getValue();
+                LoadingPageDate date = activity.getViewModel().loadingPageData.getValue();
                 // The minimum age comes from the view model's current page, not this click's page,
                 // and is null if none is loaded.
                 dialog.minAge = date == null ? null : date.getMin_age();

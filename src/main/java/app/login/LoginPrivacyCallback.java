@@ -10,6 +10,13 @@ import com.example.businessvideotwo.ui.activity.MainActivity;
 
 import java.util.Objects;
 
+import deviceid.oaid.OaidHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class LoginPrivacyCallback implements PrivacyDialog.Listener {
     public final LoginActivity activity;
 
@@ -33,12 +40,12 @@ public final class LoginPrivacyCallback implements PrivacyDialog.Listener {
         int defaultState = LoginActivity.DEFAULT_STATE;
 
         Application application = activity.getApplication();
-        g.g.a.a.b_2.a(application);
+        OaidHelper.register(application);
         // The activation coroutine runs only while the stored active flag isn't TRUE. A missing
         // key reads as FALSE.
         if (!Objects.equals(EApplication.getInstance().preferences.get("active", Boolean.FALSE), agreed)) {
-            j.a.g0 dispatchers = j.a.g0.a;
-            g.m.a.a.X(g.m.a.a.a(j.a.u1.l_2.c), null, null, new ActivateLoginCoroutine(activity, null), 3, null);
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivateLoginCoroutine(activity));
         }
     }
 }

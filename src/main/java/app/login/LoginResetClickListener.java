@@ -16,7 +16,7 @@ public final class LoginResetClickListener implements View.OnClickListener {
 
     /**
      * Resets to code login: stops the countdown, clears the agreement, the phone and every code
-     * box, then sets loginMode to 2.
+     * box, then sets state to 2.
      */
     @Override public final void onClick(View view) {
         LoginActivity activity = this.activity;
@@ -33,18 +33,10 @@ public final class LoginResetClickListener implements View.OnClickListener {
         activity.getViewModel().isAgreed = false;
         ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.setText("");
         VerificationCodeView codeView = ((VerificationLoginBinding) activity.getBinding()).codeView;
-        int length = codeView.r.length;
-        for (int index = 0; index < length; index++) {
-            // Box 0 gets drawable n and every later box gets o. Each box's text is then emptied.
-            codeView.r[index].setBackgroundDrawable(index == 0 ? codeView.n : codeView.o);
-            if (codeView.p) {
-                g.k.a.a codeText = codeView.r[index];
-                codeText.h = false;
-                codeText.invalidate();
-            }
-            codeView.r[index].setText("");
-        }
-        activity.getViewModel().loginMode = 2;
+        codeView.clearInputContent();
+        // The cancelled countdown never reaches onFinish, so the sending flag is cleared here.
+        activity.isCodeSending = false;
+        activity.getViewModel().state = 2;
         ((VerificationLoginBinding) activity.getBinding()).passwordLayout.setVisibility(8);
        ((VerificationLoginBinding) activity.getBinding()).codeLayout.setVisibility(0);
     }

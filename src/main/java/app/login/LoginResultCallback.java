@@ -29,6 +29,8 @@ public final class LoginResultCallback implements SubCallback {
         if (!success) {
            ((VerificationLoginBinding) activity.getBinding()).passwordLayout.setVisibility(8);
         ((VerificationLoginBinding) activity.getBinding()).codeLayout.setVisibility(0);
+            // The code form shown here logs in, and back from it returns to the chooser.
+            activity.getViewModel().state = 1;
         } else {
             JSONObject jsonObject = new JSONObject(resultInfo);
             // The opt getters give 0 or "" for missing keys instead of throwing. Note that

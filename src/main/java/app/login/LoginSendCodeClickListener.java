@@ -9,6 +9,14 @@ import com.example.businessvideotwo.ui.activity.LoginActivity;
 
 import java.util.regex.Pattern;
 
+import base.lib.common.toast.ToastUtil;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import validate.text.PhoneValidator;
+
 public final class LoginSendCodeClickListener implements View.OnClickListener {
     public final LoginActivity activity;
 
@@ -30,10 +38,8 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
             // The length check uses the untrimmed content.
             if (input.trim().length() != 0) {
                 if (((VerificationLoginBinding) activity.getBinding()).codeView.getInputContent().length() == 6) {
-                    // loginMode 1 marks a code submission. The reset listener sets it to 2.
-                    activity.getViewModel().loginMode = 1;
-                    j.a.g0 dispatchers = j.a.g0.a;
-                    g.m.a.a.X(g.m.a.a.a(j.a.u1.l_2.c), null, null, new LoginCoroutine(activity, null), 3, null);
+                    Dispatchers dispatchers = Dispatchers.INSTANCE;
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(activity));
                     return;
                 }
                 str = "请输入正确验证码";
@@ -41,8 +47,8 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
                 str = "请输入验证码";
             }
         } else {
-            // If h0 rejects the phone text, no code is sent and isReady stays false.
-            if (f.b.z.h0(((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.getText().toString())) {
+            // If the phone check rejects the text, no code is sent and isReady stays false.
+            if (PhoneValidator.isPhoneNumber(((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.getText().toString())) {
                 activity.sendVerificationCode();
                ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.setVisibility(8);
                ((VerificationLoginBinding) activity.getBinding()).tipView.setVisibility(0);
@@ -68,6 +74,6 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
             str = "请输入正确的手机号码";
         }
         // Every failed check ends here, with its message held in str.
-        g.m.a.e.c_2.a(activity, str);
+        ToastUtil.show(activity, str);
     }
 }

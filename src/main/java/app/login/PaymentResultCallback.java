@@ -1,6 +1,7 @@
 package app.login;
 
 import app.dialog.PayDialog;
+import base.lib.common.toast.ToastUtil;
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 
 public final class PaymentResultCallback implements PayDialog.PayListener {
@@ -30,7 +31,7 @@ public final class PaymentResultCallback implements PayDialog.PayListener {
             activity = this.activity;
             str = "报名费已经支付过了";
         }
-        g.m.a.e.c_2.a(activity, str);
+        ToastUtil.show(activity, str);
     }
 
     @Override public void onPaySuccess(int code) {
@@ -39,13 +40,13 @@ public final class PaymentResultCallback implements PayDialog.PayListener {
         // isPaid is set before signUp, so the view-model already shows the payment when sign-up
         // starts.
         activity.getViewModel().isPaid = true;
-        g.m.a.e.c_2.b(this.activity, "支付成功");
+        ToastUtil.show(this.activity, "支付成功");
         VideoDetailVerActivity activity2 = this.activity;
         // orderNo is whatever the creator passed. AgeConfirmCallback passes the entered age.
         activity2.signUp(activity2.videoId + "", this.orderNo);
     }
 
     @Override public void onCancel() {
-        g.m.a.e.c_2.a(this.activity, "支付取消");
+        ToastUtil.show(this.activity, "支付取消");
     }
 }

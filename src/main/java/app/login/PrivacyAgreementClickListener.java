@@ -2,6 +2,8 @@ package app.login;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.example.businessvideotwo.ui.activity.AboutUsActivity;
 
 public final class PrivacyAgreementClickListener implements View.OnClickListener {
@@ -17,7 +19,7 @@ public final class PrivacyAgreementClickListener implements View.OnClickListener
         int defaultState = AboutUsActivity.DEFAULT_STATE;
         // Opens the agreement route with a title and a content address as extras. The user
         // agreement listener uses the same route.
-        g.a.a.a.d.a.b().a("/main/AgreementActivity")
+        ARouter.getInstance().build("/main/AgreementActivity")
                 .withString("titleName", "隐私协议")
                 .withString("content", "http://app.example/api/user/yinSiXIeYi")
                 .navigation();

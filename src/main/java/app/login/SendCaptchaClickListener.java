@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.http.model.FileInput;
+import app.http.request.MultipartRequest;
+import app.http.request.RequestCall;
 import app.ui.binding.DoubleInputFormBinding;
 import base.lib.common.toast.ToastUtil;
 import common.util.Constant;
@@ -26,7 +29,7 @@ public final class SendCaptchaClickListener implements View.OnClickListener {
         SetPhoneActivity activity = this.activity;
         // ignore clicks while the countdown is running
         if (!activity.isCounting) {
-            EditText phoneInput = ((DoubleInputFormBinding) activity.getBinding()).etPhone;
+            EditText phoneInput = ((DoubleInputFormBinding) activity.getBinding()).firstInput;
             if (Constant.isPhone(phoneInput.getText().toString())) {
                 // Set first, so further clicks are ignored until isCounting is cleared again.
                 activity.isCounting = true;
@@ -41,13 +44,13 @@ public final class SendCaptchaClickListener implements View.OnClickListener {
                 // 60000 ms gives a 60-second countdown.
                 activity.timer = new CaptchaCountDownTimer(activity, 60000L);
                 activity.timer.start();
-                ArrayList<g.n.a.a.d.a> files = new ArrayList<>();
-                String phone = ((DoubleInputFormBinding) activity.getBinding()).etPhone.getText().toString();
+                ArrayList<FileInput> files = new ArrayList<>();
+                String phone = ((DoubleInputFormBinding) activity.getBinding()).firstInput.getText().toString();
                 Map<String, String> params = new LinkedHashMap<>();
                 params.put("phone", phone.trim());
-                g.n.a.a.f.e_2 request = new g.n.a.a.f.e_2("https://api.example/api/user/captchaUser", activity, params,
+                MultipartRequest request = new MultipartRequest("https://api.example/api/user/captchaUser", activity, params,
                         null, files, 0);
-                new g.n.a.a.f.f_2(request).a(new CaptchaResponseCallback(activity));
+                new RequestCall(request).execute(new CaptchaResponseCallback(activity));
                 return;
             }
             // Reached only when the phone number fails the check.

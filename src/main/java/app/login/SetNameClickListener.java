@@ -3,6 +3,7 @@ package app.login;
 import android.view.View;
 
 import app.ui.binding.ProfileDetailBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.businessvideotwo.ui.activity.UserInformationActivity;
 
 public final class SetNameClickListener implements View.OnClickListener {
@@ -41,6 +42,6 @@ public final class SetNameClickListener implements View.OnClickListener {
         String substring = text.subSequence(start, length + 1).toString();
 
         // The trimmed name is sent as the name extra, even when it is empty.
-        g.a.a.a.d.a.b().a("/main/SetNameActivity").withString("name", substring).navigation();
+        ARouter.getInstance().build("/main/SetNameActivity").withString("name", substring).navigation();
     }
 }

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.http.model.FileInput;
+import app.http.request.MultipartRequest;
+import app.http.request.RequestCall;
 import app.ui.binding.EditFormBinding;
 import base.lib.common.toast.ToastUtil;
 import common.util.Constant;
@@ -25,20 +28,20 @@ public final class SetNameClickListener2 implements View.OnClickListener {
         SetNameActivity activity = this.activity;
         // Only the exact empty string is rejected. A name made only of spaces passes and is sent
         // untrimmed.
-        if (Intrinsics.areEqual(((EditFormBinding) activity.getBinding()).etName.getText().toString(), "")) {
+        if (Intrinsics.areEqual(((EditFormBinding) activity.getBinding()).inputView.getText().toString(), "")) {
             ToastUtil.show(activity, "昵称不能为空");
         } else {
-            String name = ((EditFormBinding) activity.getBinding()).etName.getText().toString();
+            String name = ((EditFormBinding) activity.getBinding()).inputView.getText().toString();
             // A missing token is sent as the empty string.
             String token = Constant.getSp(activity, "token", "").toString();
-            ArrayList<g.n.a.a.d.a> files = new ArrayList<>();
+            ArrayList<FileInput> files = new ArrayList<>();
             // LinkedHashMap keeps the fields in insertion order: token, then name.
             Map<String, String> params = new LinkedHashMap<>();
             params.put("token", token);
             params.put("name", name);
-            g.n.a.a.f.e_2 request = new g.n.a.a.f.e_2("https://api.example/api/user/userNameUpdate", activity, params,
+            MultipartRequest request = new MultipartRequest("https://api.example/api/user/userNameUpdate", activity, params,
                     null, files, 0);
-            new g.n.a.a.f.f_2(request).a(new SetNameResponseCallback(activity));
+            new RequestCall(request).execute(new SetNameResponseCallback(activity));
         }
     }
 }

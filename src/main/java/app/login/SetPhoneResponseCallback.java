@@ -3,6 +3,9 @@ package app.login;
 import android.content.Intent;
 import android.util.Log;
 
+import app.http.callback.StringCallback;
+import okhttp3.Call;
+
 import com.example.businessvideotwo.bean.MyBean;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.example.businessvideotwo.ui.activity.SetPhoneActivity;
@@ -12,11 +15,11 @@ import base.lib.common.toast.ToastUtil;
 import common.util.Constant;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SetPhoneResponseCallback extends g.n.a.a.e.b_2 {
+public final class SetPhoneResponseCallback extends StringCallback {
     public final SetPhoneActivity activity;
 
     @Override
-    public void b(k.f_2 call, Exception e, int i) {
+    public void onError(Call call, Exception e, int i) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(e, "e");
         Log.e("TAG", Intrinsics.stringPlus("修改手机号Exception~~~~~~~~    ", e.getMessage()));
@@ -27,7 +30,7 @@ public final class SetPhoneResponseCallback extends g.n.a.a.e.b_2 {
     }
 
     @Override
-    public void c(Object o, int i) {
+    public void onResponse(Object o, int i) {
         String response = (String) o;
         Intrinsics.checkNotNullParameter(response, "response");
         Log.e("TAG", Intrinsics.stringPlus("修改手机号onResponse~~~~~~~~    ", response));

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.http.model.FileInput;
+import app.http.request.MultipartRequest;
+import app.http.request.RequestCall;
 import app.ui.binding.DoubleInputFormBinding;
 import base.lib.common.toast.ToastUtil;
 import common.util.Constant;
@@ -26,22 +29,22 @@ public final class SetPhoneSaveClickListener implements View.OnClickListener {
         String message;
         // Checks run in order: phone format first, then a captcha that is non-empty after
         // trimming. The first failure is toasted.
-        if (Constant.isPhone(((DoubleInputFormBinding) activity.getBinding()).etPhone.getText().toString().trim())) {
-            if (!Intrinsics.areEqual(((DoubleInputFormBinding) activity.getBinding()).etCode.getText().toString().trim(), "")) {
+        if (Constant.isPhone(((DoubleInputFormBinding) activity.getBinding()).firstInput.getText().toString().trim())) {
+            if (!Intrinsics.areEqual(((DoubleInputFormBinding) activity.getBinding()).secondInput.getText().toString().trim(), "")) {
                 // The phone is sent as typed, while the captcha is trimmed before sending.
-                String phone = ((DoubleInputFormBinding) activity.getBinding()).etPhone.getText().toString();
+                String phone = ((DoubleInputFormBinding) activity.getBinding()).firstInput.getText().toString();
                 // A missing token is sent as the empty string.
                 String token = Constant.getSp(activity, "token", "").toString();
-                ArrayList<g.n.a.a.d.a> files = new ArrayList<>();
+                ArrayList<FileInput> files = new ArrayList<>();
                 // LinkedHashMap keeps the order token, phone, captcha.
                 Map<String, String> params = new LinkedHashMap<>();
                 params.put("token", token);
                 params.put("phone", phone);
-                String captcha = ((DoubleInputFormBinding) activity.getBinding()).etCode.getText().toString();
+                String captcha = ((DoubleInputFormBinding) activity.getBinding()).secondInput.getText().toString();
                 params.put("captcha", captcha.trim());
-                g.n.a.a.f.e_2 request = new g.n.a.a.f.e_2("https://api.example/api/user/userPhoneUpdate", activity,
+                MultipartRequest request = new MultipartRequest("https://api.example/api/user/userPhoneUpdate", activity,
                         params, null, files, 0);
-                new g.n.a.a.f.f_2(request).a(new SetPhoneResponseCallback(activity));
+                new RequestCall(request).execute(new SetPhoneResponseCallback(activity));
                 return;
             }
             message = "验证码不能为空";

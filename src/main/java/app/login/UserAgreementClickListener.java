@@ -2,6 +2,8 @@ package app.login;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.example.businessvideotwo.ui.activity.AboutUsActivity;
 
 public final class UserAgreementClickListener implements View.OnClickListener {
@@ -16,7 +18,7 @@ public final class UserAgreementClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         int defaultState = AboutUsActivity.DEFAULT_STATE;
         // Uses the same route as the privacy listener, with a different title and content address.
-        g.a.a.a.d.a.b().a("/main/AgreementActivity")
+        ARouter.getInstance().build("/main/AgreementActivity")
                 .withString("titleName", "用户协议")
                 .withString("content", "http://app.example/api/user/userXIeYi")
                 .navigation();

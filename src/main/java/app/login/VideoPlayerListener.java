@@ -2,13 +2,15 @@ package app.login;
 
 import android.util.Log;
 
+import app.player.PlayerStateListener;
 import app.ui.binding.VideoPageBinding;
+import app.util.SpUtils;
 import app.viewmodel.VideoDetailViewModel;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
 
 import java.util.Objects;
 
-public final class VideoPlayerListener implements f.b.x.c_2 {
+public final class VideoPlayerListener implements PlayerStateListener {
     public final VideoDetailActivity activity;
 
     public VideoPlayerListener(VideoDetailActivity activity) {
@@ -20,11 +22,11 @@ public final class VideoPlayerListener implements f.b.x.c_2 {
      * "会员". Both userAction paths apply that same check.
      */
     @Override
-    public void a(boolean userAction) {
+    public void onPause(boolean userAction) {
         VideoDetailActivity activity = this.activity;
         activity.getClass();
         Log.e("TAG", "暂停");
-        String type = f.b.z.X(activity, "type_hy", "").toString();
+        String type = SpUtils.get(activity, "type_hy", "").toString();
         if (!userAction) {
             String str = activity.playTime;
             // playTime is checked against both "" and null before it is read.
@@ -52,7 +54,7 @@ public final class VideoPlayerListener implements f.b.x.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onPrepared() {
         VideoDetailActivity activity = this.activity;
         ((VideoPageBinding) activity.getBinding()).videoView.getDuration();
     }

@@ -1,6 +1,8 @@
 package app.net
 
 import android.util.Log
+import com.example.businessvideotwo.date.bean.Token
+import com.example.businessvideotwo.net.ApiService
 
 suspend fun loginKey(
     accessCode: String,
@@ -13,7 +15,7 @@ suspend fun loginKey(
     appBundleId: String,
     androidId: String,
     oaid: String,
-): Any {
+): ApiService.PostResponse<Token> {
     // Credentials are masked so they never reach the log
     Log.e("", "loginKey:accessCode == ***  operator == $operator, auth == ***, Android  ,name == $name, phone ==  $phone, captcha == ***, channel == $channel,   appBundleId ==  $appBundleId, androidID == $androidId, oaid == $oaid} ")
     // Platform is always "Android", channel fills two argument slots, and the last argument is

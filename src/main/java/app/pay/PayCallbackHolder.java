@@ -23,7 +23,8 @@ public class PayCallbackHolder {
 
     public interface PayCallback {
 
-        void onStart();
+        // Not onStart: the activity that is the callback has its own lifecycle onStart.
+        void onPayStart();
 
         void onProgress(int progress);
 

@@ -1,20 +1,22 @@
 package app.http.callback;
 
-import k.f_2;
-import k.g0;
-import k.l0;
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public abstract  class HttpCallback2<T> {
-    public abstract void onError(f_2 call, Exception e, int id);
+    public abstract void onError(Call call, Exception e, int id);
 
     public abstract void onResponse(T response, int id);
 
-    public abstract T parseResponse(l0 response, int id) ;
+    public abstract T parseResponse(Response response, int id) throws IOException;
 
     /**
      * Default is a no-op hook; subclasses override it only when they need the request.
      */
-    public void onBeforeRequest(g0 request, int id){
+    public void onBeforeRequest(Request request, int id){
 
     }
 }

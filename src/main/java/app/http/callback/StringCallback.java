@@ -1,6 +1,8 @@
 package app.http.callback;
 
-import k.l0;
+import java.io.IOException;
+
+import okhttp3.Response;
 
 /**
  * Raw-typed subclass, so parseResponse returns Object rather than a typed String.
@@ -8,8 +10,8 @@ import k.l0;
 public abstract class StringCallback extends HttpCallback2 {
 
     @Override
-    public Object parseResponse(l0 response, int id) {
-        return response.m.m();
+    public Object parseResponse(Response response, int id) throws IOException {
+        return response.body().string();
     }
 
 }

@@ -2,12 +2,14 @@ package app.http.request;
 
 import java.util.Map;
 
-import k.g0;
-import k.z;
+import app.http.callback.HttpCallback2;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public abstract class BaseRequest {
 
-    public g0.a requestBuilder;
+    public Request.Builder requestBuilder;
     public String url;
     public Object tag;
     public Map<String, String> params;
@@ -16,7 +18,7 @@ public abstract class BaseRequest {
     public BaseRequest(String url, Object tag,
                        Map<String, String> params, Map<String, String> headers,int timeout)
     {
-        this.requestBuilder=new g0.a();
+        this.requestBuilder=new Request.Builder();
         this.url=url;
         this.tag=tag;
         this.params=params;
@@ -28,17 +30,19 @@ public abstract class BaseRequest {
         {
             throw new IllegalArgumentException("url can not be null.");
         }
-        requestBuilder.h(url).g(Object.class,tag);
+        requestBuilder.url(url).tag(Object.class,tag);
 
-        z.a headerBuilder=new z.a();
+        Headers.Builder headerBuilder=new Headers.Builder();
         // With no headers the constructor returns early and no header set is applied.
         if (headers==null||headers.isEmpty())
         {
             return;
         }
         for (String key:headers.keySet()) {
-            headerBuilder.a(key,headers.get(key));
+            headerBuilder.add(key,headers.get(key));
         }
-        requestBuilder.c(headerBuilder.c());
+        requestBuilder.headers(headerBuilder.build());
     }
+
+    public abstract RequestBody buildRequestBody(HttpCallback2 callback);
 }

@@ -3,32 +3,32 @@ package app.http.request;
 import java.io.IOException;
 
 import app.http.HttpPlatform;
-import k.c0;
-import k.k0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import l.d_2;
-import l.f_2;
-import l.k_2;
-import l.t;
-import l.y;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
-public  class ProgressRequestBody extends k0 {
-    public k0 delegate;
+public  class ProgressRequestBody extends RequestBody {
+    public RequestBody delegate;
     public ProgressListener listener;
     public CountingSink countingSink;
 
     public interface ProgressListener {
     }
 
-    public ProgressRequestBody(k0 delegate, ProgressListener listener) {
+    public ProgressRequestBody(RequestBody delegate, ProgressListener listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
 
     @Override
-    public long a() {
+    public long contentLength() {
         try {
-            return delegate.a();
+            return delegate.contentLength();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -38,32 +38,32 @@ public  class ProgressRequestBody extends k0 {
     }
 
     @Override
-    public c0 b() {
-        return delegate.b();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
     @Override
-    public void d(f_2 sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         // A fresh counting sink is made per write, so each write starts its count at zero.
         countingSink = new CountingSink(sink);
-        f_2 bufferedSink = g.m.a.a.h(countingSink);
-        delegate.d(bufferedSink);
-        ((t) bufferedSink).flush();
+        BufferedSink bufferedSink = Okio.buffer(countingSink);
+        delegate.writeTo(bufferedSink);
+        bufferedSink.flush();
     }
 
-    public final class CountingSink extends k_2 {
+    public final class CountingSink extends ForwardingSink {
         public long bytesWritten = 0;
 
-        public CountingSink(y delegate) {
+        public CountingSink(Sink delegate) {
             super(delegate);
         }
 
         @Override
-        public void g(d_2 source, long byteCount) {
-            super.g(source, byteCount);
+        public void write(Buffer source, long byteCount) throws IOException {
+            super.write(source, byteCount);
             bytesWritten += byteCount;
             // Total is re-read from the delegate on every chunk and may be -1 when unknown.
-            long total = ProgressRequestBody.this.a();
+            long total = ProgressRequestBody.this.contentLength();
             // The listener must be a ProgressHandler, or this cast throws ClassCastException.
             ProgressHandler progressHandler=(ProgressHandler) listener;
             HttpPlatform.getInstance().executorProvider.createExecutor().execute(new ProgressUpdate(progressHandler,bytesWritten,total));

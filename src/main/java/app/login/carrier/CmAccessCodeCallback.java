@@ -30,7 +30,7 @@ public class CmAccessCodeCallback implements TokenListener{
                 accessCodeBean.setAccessCode("");
                 accessCodeBean.setPhone("");
                 accessCodeBean.setOperator(1);
-                link=g.a.b.a.h(accessCodeBean);
+                link=com.alibaba.fastjson.JSON.toJSONString(accessCodeBean);
                 CallbackUtil.doCallback(cb, true, link);
             } else {
                 // Failures forward the raw JSON text.

@@ -44,7 +44,7 @@ public class CmTokenListener implements TokenListener {
                 tokenBean.setOthers("openId", data.optString("openId"));
                 // result starts true; only the else branch sets it to false.
                 result=true;
-                link=g.a.b.a.h(tokenBean);
+                link=com.alibaba.fastjson.JSON.toJSONString(tokenBean);
             } else {
                 result=false;
                 link=data.toString();

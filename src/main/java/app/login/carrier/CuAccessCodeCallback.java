@@ -47,7 +47,7 @@ public class CuAccessCodeCallback implements ResultListener {
                 accessCodeBean.setAccessCode(payload.optString("accessCode"));
                 accessCodeBean.setOperator(2);
                 accessCodeBean.setPhone(originMobile);
-                CallbackUtil.doCallback(CuAccessCodeCallback.this.callback, true, g.a.b.a.h(accessCodeBean));
+                CallbackUtil.doCallback(CuAccessCodeCallback.this.callback, true, com.alibaba.fastjson.JSON.toJSONString(accessCodeBean));
             } else {
                 CallbackUtil.doCallback(CuAccessCodeCallback.this.callback, false, result);
             }

@@ -41,7 +41,7 @@ public class CuTokenCallback implements ResultListener {
                 // Operator 2 marks this token as from the CU path; phone is left empty.
                 tokenBean.setOperator(2);
                 tokenBean.setPhone("");
-                CallbackUtil.doCallback(CuTokenCallback.this.callback, true, g.a.b.a.h(tokenBean));
+                CallbackUtil.doCallback(CuTokenCallback.this.callback, true, com.alibaba.fastjson.JSON.toJSONString(tokenBean));
             } else {
                 CallbackUtil.doCallback(CuTokenCallback.this.callback, false, result);
             }

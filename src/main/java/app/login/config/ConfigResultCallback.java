@@ -21,7 +21,7 @@ public class ConfigResultCallback implements SubCallback {
         {
             try {
                 // content is parsed into an AppConfigBean and handed to the shared config.
-                AppConfigBean bean= g.a.b.a.e(content, AppConfigBean.class);
+                AppConfigBean bean= com.alibaba.fastjson.JSON.parseObject(content, AppConfigBean.class);
                 LoginConfig.getInstance().configure(context, bean, callback);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+
+import com.clzq.gopyjzzq.R;
 
 /**
  * Holds final references to the two-input form's views. They are set once in the constructor.
@@ -44,6 +47,18 @@ public DoubleInputFormBinding(@NonNull LinearLayout rootView, @NonNull ImageView
   this.secondInput = secondInput;
   this.firstLabel = firstLabel;
   this.secondLabel = secondLabel;
+}
+
+/**
+ * Inflates double_input_form.xml and finds each view by its id.
+ */
+@NonNull
+public static DoubleInputFormBinding inflate(@NonNull LayoutInflater inflater) {
+  View rootView = inflater.inflate(R.layout.double_input_form, null, false);
+  return new DoubleInputFormBinding((LinearLayout) rootView, rootView.findViewById(R.id.imageView),
+      rootView.findViewById(R.id.firstInput), rootView.findViewById(R.id.secondInput),
+      rootView.findViewById(R.id.firstLabel), rootView.findViewById(R.id.secondLabel),
+      rootView.findViewById(R.id.titleView), rootView.findViewById(R.id.toolbar));
 }
 
 /**

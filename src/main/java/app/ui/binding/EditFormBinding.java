@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+
+import com.clzq.gopyjzzq.R;
 
 /**
  * Holds final references to the single-input form's views. They are set once in the constructor.
@@ -40,6 +43,18 @@ public EditFormBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageV
   this.titleView = titleView;
   this.inputView = inputView;
   this.submitView = submitView;
+}
+
+/**
+ * Inflates edit_form.xml and finds each view by its id.
+ */
+@NonNull
+public static EditFormBinding inflate(@NonNull LayoutInflater inflater) {
+  View rootView = inflater.inflate(R.layout.edit_form, null, false);
+  return new EditFormBinding((LinearLayout) rootView, rootView.findViewById(R.id.imageView),
+      rootView.findViewById(R.id.titleView), rootView.findViewById(R.id.inputView),
+      rootView.findViewById(R.id.submitView), rootView.findViewById(R.id.labelView),
+      rootView.findViewById(R.id.toolbar));
 }
 
 /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,6 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.clzq.gopyjzzq.R;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -42,5 +45,15 @@ public ImageViewerBinding(@NonNull ConstraintLayout rootView,
 @NonNull
 public View getRoot() {
   return rootView;
+}
+
+/**
+ * Inflates image_viewer.xml and finds each view by its id.
+ */
+@NonNull
+public static ImageViewerBinding inflate(@NonNull LayoutInflater inflater) {
+  ConstraintLayout rootView = (ConstraintLayout) inflater.inflate(R.layout.image_viewer, null, false);
+  return new ImageViewerBinding(rootView, rootView.findViewById(R.id.imageView),
+      rootView.findViewById(R.id.actionButton), rootView.findViewById(R.id.closeView));
 }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+
+import com.clzq.gopyjzzq.R;
 
 import com.example.businessvideotwo.view.ImageViewPlus;
 
@@ -70,6 +73,20 @@ public ProfileDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView b
   this.nameView = nameView;
   this.infoView = infoView;
   this.hintView = hintView;
+}
+
+/**
+ * Inflates profile_detail.xml and finds each view by its id.
+ */
+@NonNull
+public static ProfileDetailBinding inflate(@NonNull LayoutInflater inflater) {
+  View rootView = inflater.inflate(R.layout.profile_detail, null, false);
+  return new ProfileDetailBinding((LinearLayout) rootView, rootView.findViewById(R.id.backView),
+      rootView.findViewById(R.id.titleView), rootView.findViewById(R.id.avatarView),
+      rootView.findViewById(R.id.firstItemLayout), rootView.findViewById(R.id.secondItemLayout),
+      rootView.findViewById(R.id.thirdItemLayout), rootView.findViewById(R.id.fourthItemLayout),
+      rootView.findViewById(R.id.nameView), rootView.findViewById(R.id.infoView),
+      rootView.findViewById(R.id.hintView), rootView.findViewById(R.id.toolbar));
 }
 
 /**

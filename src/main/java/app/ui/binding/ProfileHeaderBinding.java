@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+
+import com.clzq.gopyjzzq.R;
 
 import com.ysxsoft.common_base.view.custom.image.RoundImageView;
 
@@ -41,6 +44,20 @@ public ProfileHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView he
   this.backView = backView;
   this.timeView = timeView;
   this.descriptionView = descriptionView;
+}
+
+/**
+ * Inflates profile_header.xml and finds each view by its id.
+ */
+@NonNull
+public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+  View rootView = inflater.inflate(R.layout.profile_header, null, false);
+  return new ProfileHeaderBinding((LinearLayout) rootView, rootView.findViewById(R.id.headerTextView),
+      rootView.findViewById(R.id.backView), rootView.findViewById(R.id.avatarView),
+      rootView.findViewById(R.id.firstInfoView), rootView.findViewById(R.id.secondInfoView),
+      rootView.findViewById(R.id.thirdInfoView), rootView.findViewById(R.id.toolbar),
+      rootView.findViewById(R.id.fourthInfoView), rootView.findViewById(R.id.timeView),
+      rootView.findViewById(R.id.descriptionView));
 }
 
 /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -7,6 +8,8 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.clzq.gopyjzzq.R;
 
 /**
  * Holds final references to the tab bar root and its three radio tabs.
@@ -40,5 +43,16 @@ public RadioTabBarBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout c
 @NonNull
 public View getRoot() {
   return rootView;
+}
+
+/**
+ * Inflates radio_tab_bar.xml and finds each view by its id.
+ */
+@NonNull
+public static RadioTabBarBinding inflate(@NonNull LayoutInflater inflater) {
+  LinearLayout rootView = (LinearLayout) inflater.inflate(R.layout.radio_tab_bar, null, false);
+  return new RadioTabBarBinding(rootView, rootView.findViewById(R.id.fl_layout),
+      rootView.findViewById(R.id.firstTab), rootView.findViewById(R.id.secondTab),
+      rootView.findViewById(R.id.thirdTab));
 }
 }

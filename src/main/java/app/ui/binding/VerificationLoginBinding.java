@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.clzq.gopyjzzq.R;
 import com.tuo.customview.VerificationCodeView;
 import com.ysxsoft.common_base.view.custom.image.RoundImageView;
 
@@ -42,20 +44,23 @@ public final VerificationCodeView codeView;
  * The text of this field may be empty, so callers check it before use.
  */
 @NonNull
-public final EditText phoneEditText;
+public final EditText editPhoneNumber;
 
 @NonNull
-public final ConstraintLayout contentLayout;
+public final RoundImageView avatarView;
 
 @NonNull
-public final ConstraintLayout footerView;
+public final ConstraintLayout passwordLayout;
+
+@NonNull
+public final ConstraintLayout codeLayout;
 
 /**
- * loginButton and registerButton are separate RadioButton fields. Whether they exclude each other
+ * agreeRadio and registerButton are separate RadioButton fields. Whether they exclude each other
  * depends on the layout they sit in.
  */
 @NonNull
-public final RadioButton loginButton;
+public final RadioButton agreeRadio;
 
 @NonNull
 public final RadioButton registerButton;
@@ -74,9 +79,9 @@ public final TextView tipView;
 
 public VerificationLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backView,
     @NonNull Button confirmButton, @NonNull Button submitButton, @NonNull Button forgetButton,
-    @NonNull VerificationCodeView codeView, @NonNull EditText phoneEditText,
-    @NonNull RoundImageView avatarView, @NonNull ConstraintLayout contentLayout,
-    @NonNull ConstraintLayout footerView, @NonNull RadioButton loginButton,
+    @NonNull VerificationCodeView codeView, @NonNull EditText editPhoneNumber,
+    @NonNull RoundImageView avatarView, @NonNull ConstraintLayout passwordLayout,
+    @NonNull ConstraintLayout codeLayout, @NonNull RadioButton agreeRadio,
     @NonNull RadioButton registerButton, @NonNull TextView titleView, @NonNull TextView labelView,
     @NonNull Toolbar toolbar, @NonNull TextView subtitleView, @NonNull TextView hintView,
     @NonNull TextView tipView, @NonNull TextView noteView, @NonNull View dividerView) {
@@ -86,10 +91,11 @@ public VerificationLoginBinding(@NonNull ConstraintLayout rootView, @NonNull Ima
   this.submitButton = submitButton;
   this.forgetButton = forgetButton;
   this.codeView = codeView;
-  this.phoneEditText = phoneEditText;
-  this.contentLayout = contentLayout;
-  this.footerView = footerView;
-  this.loginButton = loginButton;
+  this.editPhoneNumber = editPhoneNumber;
+  this.avatarView = avatarView;
+  this.passwordLayout = passwordLayout;
+  this.codeLayout = codeLayout;
+  this.agreeRadio = agreeRadio;
   this.registerButton = registerButton;
   this.titleView = titleView;
   this.subtitleView = subtitleView;
@@ -104,5 +110,20 @@ public VerificationLoginBinding(@NonNull ConstraintLayout rootView, @NonNull Ima
 @NonNull
 public View getRoot() {
   return rootView;
+}
+
+@NonNull
+public static VerificationLoginBinding inflate(@NonNull LayoutInflater inflater) {
+  View rootView = inflater.inflate(R.layout.verification_login, null, false);
+  return new VerificationLoginBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.back),
+      rootView.findViewById(R.id.btnChangeLogin), rootView.findViewById(R.id.btnChangeRegist),
+      rootView.findViewById(R.id.btnLogin), rootView.findViewById(R.id.code),
+      rootView.findViewById(R.id.editPhoneNumber), rootView.findViewById(R.id.ivAvatar),
+      rootView.findViewById(R.id.llChange), rootView.findViewById(R.id.llLogin),
+      rootView.findViewById(R.id.rbArgee), rootView.findViewById(R.id.rbArgee1),
+      rootView.findViewById(R.id.textCode), rootView.findViewById(R.id.textTitle),
+      rootView.findViewById(R.id.toolbar), rootView.findViewById(R.id.tvProctol),
+      rootView.findViewById(R.id.tvTitle), rootView.findViewById(R.id.tvTitleTip),
+      rootView.findViewById(R.id.tvWelcome), rootView.findViewById(R.id.viewLine));
 }
 }

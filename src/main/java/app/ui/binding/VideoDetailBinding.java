@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.clzq.gopyjzzq.R;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.example.businessvideotwo.AGVideo.AGVideoVer;
@@ -108,5 +111,30 @@ public VideoDetailBinding(@NonNull ConstraintLayout rootView, @NonNull AGVideoVe
 @NonNull
 public View getRoot() {
   return rootView;
+}
+
+/**
+ * Inflates the video_detail layout, not attached to a parent, and binds its views by id.
+ */
+@NonNull
+public static VideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
+  ConstraintLayout rootView = (ConstraintLayout) inflater.inflate(R.layout.video_detail, null, false);
+  return new VideoDetailBinding(rootView,
+      rootView.findViewById(R.id.videoView),
+      rootView.findViewById(R.id.titleView),
+      rootView.findViewById(R.id.backView),
+      rootView.findViewById(R.id.imageView),
+      rootView.findViewById(R.id.infoRow),
+      rootView.findViewById(R.id.listView),
+      rootView.findViewById(R.id.descView),
+      rootView.findViewById(R.id.scrollView),
+      rootView.findViewById(R.id.slideUpLayout),
+      rootView.findViewById(R.id.nameView),
+      rootView.findViewById(R.id.timeView),
+      rootView.findViewById(R.id.firstActionView),
+      rootView.findViewById(R.id.secondActionView),
+      rootView.findViewById(R.id.thirdActionView),
+      rootView.findViewById(R.id.stateView),
+      rootView.findViewById(R.id.countView));
 }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,6 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.clzq.gopyjzzq.R;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.example.businessvideotwo.AGVideo.AGVideoMin;
@@ -53,5 +56,16 @@ public VideoMinPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull AGVide
 @NonNull
 public View getRoot() {
   return rootView;
+}
+
+/**
+ * Inflates video_min_player.xml and finds each view by its id.
+ */
+@NonNull
+public static VideoMinPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+  ConstraintLayout rootView = (ConstraintLayout) inflater.inflate(R.layout.video_min_player, null, false);
+  return new VideoMinPlayerBinding(rootView, rootView.findViewById(R.id.videoView),
+      rootView.findViewById(R.id.imageView), rootView.findViewById(R.id.containerView),
+      rootView.findViewById(R.id.actionButton), rootView.findViewById(R.id.closeView));
 }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.clzq.gopyjzzq.R;
 
 import com.example.businessvideotwo.AGVideo.AGVideo;
 import com.example.businessvideotwo.view.LollipopFixedWebView;
@@ -145,5 +148,39 @@ public VideoPageBinding(@NonNull LinearLayout rootView, @NonNull AGVideo videoVi
 @NonNull
 public View getRoot() {
   return rootView;
+}
+
+/**
+ * Inflates the video_page layout, not attached to a parent, and binds its views by id.
+ */
+@NonNull
+public static VideoPageBinding inflate(@NonNull LayoutInflater inflater) {
+  LinearLayout rootView = (LinearLayout) inflater.inflate(R.layout.video_page, null, false);
+  return new VideoPageBinding(rootView,
+      rootView.findViewById(R.id.videoView),
+      rootView.findViewById(R.id.titleView),
+      rootView.findViewById(R.id.dateView),
+      rootView.findViewById(R.id.headerLayout),
+      rootView.findViewById(R.id.nameView),
+      rootView.findViewById(R.id.videoContainer),
+      rootView.findViewById(R.id.avatarView),
+      rootView.findViewById(R.id.backView),
+      rootView.findViewById(R.id.infoLayout),
+      rootView.findViewById(R.id.authorLayout),
+      rootView.findViewById(R.id.toolsLayout),
+      rootView.findViewById(R.id.bottomView),
+      rootView.findViewById(R.id.authorNameView),
+      rootView.findViewById(R.id.listView),
+      rootView.findViewById(R.id.scrollView),
+      rootView.findViewById(R.id.descView),
+      rootView.findViewById(R.id.labelView),
+      rootView.findViewById(R.id.countView),
+      rootView.findViewById(R.id.tabLayout),
+      rootView.findViewById(R.id.firstCountView),
+      rootView.findViewById(R.id.secondCountView),
+      rootView.findViewById(R.id.thirdCountView),
+      rootView.findViewById(R.id.fourthCountView),
+      rootView.findViewById(R.id.webView),
+      rootView.findViewById(R.id.footerView));
 }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.clzq.gopyjzzq.R;
 import com.example.businessvideotwo.view.LollipopFixedWebView;
 
 /**
@@ -43,5 +45,13 @@ public WebDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView image
 @NonNull
 public View getRoot() {
   return rootView;
+}
+
+@NonNull
+public static WebDetailBinding inflate(@NonNull LayoutInflater inflater) {
+  View rootView = inflater.inflate(R.layout.web_detail, null, false);
+  return new WebDetailBinding((LinearLayout) rootView, rootView.findViewById(R.id.back),
+      rootView.findViewById(R.id.title), rootView.findViewById(R.id.toolbar),
+      rootView.findViewById(R.id.webView));
 }
 }

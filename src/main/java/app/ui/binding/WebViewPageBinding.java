@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+
+import com.clzq.gopyjzzq.R;
 
 import com.example.businessvideotwo.view.LollipopFixedWebView;
 
@@ -43,5 +46,18 @@ public WebViewPageBinding(@NonNull LinearLayout rootView, @NonNull ImageView ima
 @NonNull
 public View getRoot() {
   return rootView;
+}
+
+/**
+ * Inflates the video_web_page layout, not attached to a parent, and binds its views by id.
+ */
+@NonNull
+public static WebViewPageBinding inflate(@NonNull LayoutInflater inflater) {
+  LinearLayout rootView = (LinearLayout) inflater.inflate(R.layout.video_web_page, null, false);
+  return new WebViewPageBinding(rootView,
+      rootView.findViewById(R.id.imageView),
+      rootView.findViewById(R.id.webView),
+      rootView.findViewById(R.id.titleView),
+      rootView.findViewById(R.id.toolbar));
 }
 }

@@ -1,13 +1,14 @@
 package app.viewmodel.french
 
+import com.example.businessvideotwo.date.bean.LoadingPageDate
 import com.example.businessvideotwo.net.ApiService
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadingPageCollector(private val viewModel: ViewModelFrench) :
-    FlowCollector<ApiService.PostResponse> {
+    FlowCollector<ApiService.PostResponse<List<LoadingPageDate>>> {
 
 
-    override suspend fun emit(value: ApiService.PostResponse) {
+    override suspend fun emit(value: ApiService.PostResponse<List<LoadingPageDate>>) {
 
         with(value) {
 

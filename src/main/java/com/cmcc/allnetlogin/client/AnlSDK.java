@@ -29,7 +29,7 @@ import anl.core.auth.callback.CuAccessCodeCallback;
 import anl.core.auth.callback.CuCheckCodeCallback;
 import anl.core.auth.callback.CuTokenCallback;
 import anl.core.auth.callback.LoginConfigCallback;
-import anl.core.auth.callback.SdkConfig;
+import app.config.SdkConfig;
 
 import cn.com.chinatelecom.account.api.CtAuth;
 

@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
-import d.b.h.n_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.login.widget.StartAnimationTask;
 import app.login.widget.StopAnimationTask;
@@ -16,7 +16,7 @@ import app.login.widget.StopAnimationTask;
 /**
  * 默认认证页面的loading动画
  */
-public class LoadingView extends n_2 {
+public class LoadingView extends AppCompatImageView {
     public Animation mAnimation = null;
     private LinearInterpolator mLinearInterpolator = null;
     private Handler uiHandler = new Handler(Looper.getMainLooper());

@@ -15,11 +15,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.clzq.gopyjzzq.R
 import com.cmic.sso.sdk.AuthThemeConfig
 import com.example.businessvideotwo.application.EApplication
-import com.example.businessvideotwo.databinding.ActivityLoginBinding
 import com.example.businessvideotwo.date.bean.Token
 import com.callenex.onelogin.sdk.client.SubSDK
 import com.callenex.onelogin.sdk.ui.LoginPageConfig
 import app.base.BaseViewBindingActivity
+import app.ui.binding.VerificationLoginBinding
 import app.login.ChangeLoginClickListener
 import app.login.ClearPhoneClickListener
 import app.login.InitCodeCoroutine
@@ -40,31 +40,38 @@ import app.sdk.login.EmptyLoginClickListener
 import app.sdk.login.QuitActivityClickListener
 import app.net.NetService
 import app.viewmodel.french.LoginViewModel
-import app.ui.dialog.PrivacyDialog
+import app.dialog.PrivacyDialog
 import deviceid.oaid.OaidHelper
-import toolkit.ui.ToastUtil
+import base.lib.common.toast.ToastUtil
 import validate.text.PhoneValidator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Route(path = "/main/LoginActivity")
-class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate) {
+class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(VerificationLoginBinding::inflate) {
     companion object {
         const val DEFAULT_STATE : Int = 0
     }
-    private var isReady: Boolean = false
-    private var isCodeSending = false
-    private var countDownTimer: CountDownTimer? = null
-    private val viewModel: LoginViewModel by viewModels()
+    @JvmField
+    var isReady: Boolean = false
+    @JvmField
+    var isCodeSending = false
+    @JvmField
+    var countDownTimer: CountDownTimer? = null
+    val viewModel: LoginViewModel by viewModels()
+    @JvmField
     var loginType = -1
+    @JvmField
     var countryCode = ""
+    @JvmField
     var thirdPartyId = ""
+    @JvmField
     var thirdPartyToken = ""
 
     override fun initView() {
-        binding.btnChangeLogin.setOnClickListener(ChangeLoginClickListener(this))
-        binding.btnChangeRegist.setOnClickListener(LoginResetClickListener(this))
+        binding.confirmButton.setOnClickListener(ChangeLoginClickListener(this))
+        binding.submitButton.setOnClickListener(LoginResetClickListener(this))
         //解析隐私协议
         val protocol = "已阅读并同意《用户协议》和《隐私政策》".trim { it <= ' ' }
         val spannableStringBuilder = SpannableStringBuilder(protocol)
@@ -75,21 +82,21 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>(ActivityLogi
         val startIndex3 = 13
         spannableStringBuilder.setSpan(PrivacyPolicySpan(), startIndex3, startIndex3 + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the spans show but do not react to taps.
-        binding.tvProctol.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvProctol.text = spannableStringBuilder
-        binding.rbArgee.setOnClickListener(LoginPasswordToggleListener(this))
-        binding.rbArgee1.setOnClickListener(SubmitLoginClickListener(this))
-        binding.back.setOnClickListener(BackClickListener(this))
-        binding.btnLogin.setOnClickListener(LoginSendCodeClickListener(this))
-        binding.textCode.setOnClickListener(ClearPhoneClickListener(this))
+        binding.subtitleView.movementMethod = LinkMovementMethod.getInstance()
+        binding.subtitleView.text = spannableStringBuilder
+        binding.agreeRadio.setOnClickListener(LoginPasswordToggleListener(this))
+        binding.registerButton.setOnClickListener(SubmitLoginClickListener(this))
+        binding.backView.setOnClickListener(BackClickListener(this))
+        binding.forgetButton.setOnClickListener(LoginSendCodeClickListener(this))
+        binding.titleView.setOnClickListener(ClearPhoneClickListener(this))
     }
 
     override fun onBackPressed() {
         // In a non-default state, back returns to the chooser panel instead of closing the
         // activity.
         if (viewModel.state != DEFAULT_STATE) {
-            binding.llChange.visibility = View.VISIBLE
-            binding.llLogin.visibility = View.GONE
+            binding.passwordLayout.visibility = View.VISIBLE
+            binding.codeLayout.visibility = View.GONE
             viewModel.state = DEFAULT_STATE
         } else {
             super.onBackPressed()
@@ -99,13 +106,13 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>(ActivityLogi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A stored non-empty token counts as already logged in.
-        if (EApplication.getInstance().appPreferences.getValue("token", "").toString() != "") {
+        if (EApplication.getInstance().preferences.get("token", "").toString() != "") {
             ARouter.getInstance().build("/main/MainActivity").navigation()
             finish()
         }
         lifecycleScope.launchWhenCreated {
             // The dialog appears only until the privacy flag is stored as true.
-            val isPrivacy = EApplication.getInstance().appPreferences.getValue("privacy",false)==true
+            val isPrivacy = EApplication.getInstance().preferences.get("privacy",false)==true
             if (!isPrivacy) {
                 val inviteCodeDialog = PrivacyDialog(this@LoginActivity)
                 // The dialog cannot be cancelled, so it closes only through the privacy callback.
@@ -129,25 +136,25 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>(ActivityLogi
             try {
                 val tokenData = NetService.loginKey(
                     countryCode, loginType.toString(), thirdPartyId, thirdPartyToken,
-                    binding.editPhoneNumber.text.toString(), binding.code.getInputContent().toString(), "gopyjzzq_vivo",
+                    binding.editPhoneNumber.text.toString(), binding.codeView.getInputContent().toString(), "gopyjzzq_vivo",
                     this@LoginActivity.packageName,"",OaidHelper.getOAID())
                 if (tokenData.code == 1) {
-                    // State 1 is set only by startOneLoginAuth and means login. Any other state is
+                    // State 1, which startOneLoginAuth sets, means login. Any other state is
                     // treated as registration, which returns to the chooser panel without storing
                     // a token.
                     if (viewModel.state == 1) {
                         // A null token or data that is not a Token throws here. The catch below
                         // handles it, so the user stays on this screen with no message.
-                        EApplication.getInstance().appPreferences.putValue("token", (tokenData.data as Token).token!!)
-                        EApplication.getInstance().appPreferences.putValue("check","1")
+                        EApplication.getInstance().preferences.put("token", (tokenData.data as Token).token!!)
+                        EApplication.getInstance().preferences.put("check","1")
                         MainActivity.navigateToMain()
                         this@LoginActivity.finish()
                         SubSDK.quitActivity(EApplication.getInstance())
                     } else {
                         ToastUtil.show(this@LoginActivity, "注册成功")
                         viewModel.state = 0
-                        binding.llChange.visibility = View.VISIBLE
-                        binding.llLogin.visibility = View.GONE
+                        binding.passwordLayout.visibility = View.VISIBLE
+                        binding.codeLayout.visibility = View.GONE
                     }
                 } else {
                     // Any non-1 code shows the server message as is.
@@ -195,7 +202,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>(ActivityLogi
                             "callenex_login_checked", "callenex_login_unchecked", 18, 18
                     )
                     .setPrivacyState(false)
-                    .setPrivacyAlignment("登录即同意$$运营商条款$$、并使用本机号码校验", "",
+                    .setPrivacyAlignment("登录即同意\$\$运营商条款\$\$、并使用本机号码校验", "",
                             "", "", "", "", "",
                             "", ""
                     )
@@ -270,11 +277,11 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>(ActivityLogi
         // integer division, for example 59999 ms shows "59s".
         val countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.textCode.text = "${millisUntilFinished / 1000}s"
+                binding.titleView.text = "${millisUntilFinished / 1000}s"
             }
 
             override fun onFinish() {
-                binding.textCode.text = "重新获取"
+                binding.titleView.text = "重新获取"
                 // Sending is allowed again only after the countdown ends.
                 isCodeSending = false
             }

@@ -17,9 +17,9 @@ import com.example.businessvideotwo.ui.fragment.FragmentHome
 import com.example.businessvideotwo.ui.fragment.FragmentMy
 import com.example.businessvideotwo.ui.fragment.FragmentRanking
 import com.common.base.fragment.BaseFragment
-import com.zhy.http.okhttp.builder.PostFormBuilder
-import com.zhy.http.okhttp.request.PostFormRequest
-import com.zhy.http.okhttp.request.RequestCall
+import app.http.model.FileInput
+import app.http.request.MultipartRequest
+import app.http.request.RequestCall
 import app.util.SpUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.flowOn
 @Route(path = "/main/MainActivity")
 class MainActivity : BaseViewBindingActivity<RadioTabBarBinding>(RadioTabBarBinding::inflate) {
     private var currentFragment: Fragment? = null
-    private var currentTab: Int = DEFAULT_TAB
+    var currentTab: Int = DEFAULT_TAB
     private var lastBackPressTime: Long = 0
 
     companion object {
@@ -111,9 +111,9 @@ class MainActivity : BaseViewBindingActivity<RadioTabBarBinding>(RadioTabBarBind
         Log.d("dev", "the main token is" + (if (token.isEmpty()) " empty" else " set"));
         val keyMap: MutableMap<String, String> = LinkedHashMap()
         keyMap["token"] = token
-        val files: List<PostFormBuilder.FileInput> = ArrayList<PostFormBuilder.FileInput>()
+        val files: List<FileInput> = ArrayList<FileInput>()
         val request =
-            PostFormRequest("https://api.service.example/api/user/userIndex", this, keyMap, null, files, 0)
+            MultipartRequest("https://api.service.example/api/user/userIndex", this, keyMap, null, files, 0)
         val retry = RequestCall(request)
         retry.execute(UserIndexCallback(this));
 

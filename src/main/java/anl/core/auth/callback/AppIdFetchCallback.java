@@ -1,0 +1,42 @@
+package anl.core.auth.callback;
+
+import android.content.Context;
+
+import com.cmcc.allnetlogin.client.AnlCallback;
+import com.cmcc.allnetlogin.utils.CallbackUtil;
+import com.cmcc.allnetlogin.utils.Logger;
+
+import org.json.JSONObject;
+
+import app.config.SdkConfig;
+
+/**
+ * 本机号码校验初始化：从获取到的应用信息里取出移动、联通的校验 appId / appKey
+ */
+public class AppIdFetchCallback implements AnlCallback {
+    public final AnlCallback callback;
+
+    public AppIdFetchCallback(Context context, AnlCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(boolean result, String response) {
+        if (!result) {
+            CallbackUtil.doCallback(callback, false, response);
+            return;
+        }
+        try {
+            JSONObject data = new JSONObject(response).getJSONObject("data");
+            SdkConfig config = SdkConfig.getInstance();
+            config.cmVerifyAppId = data.optString("cmAppId");
+            config.cmVerifyAppKey = data.optString("cmAppKey");
+            config.cuVerifyAppId = data.optString("cuAppId");
+            config.cuVerifyAppKey = data.optString("cuAppKey");
+            CallbackUtil.doCallback(callback, true, "本机号码校验初始化成功");
+        } catch (Exception e) {
+            Logger.e("PlatformManager", "app info error:" + e.getMessage());
+            CallbackUtil.doCallback(callback, false, "应用信息解析失败");
+        }
+    }
+}

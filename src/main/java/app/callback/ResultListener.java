@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * A result receiver that declares no methods.
+ */
+public interface ResultListener {
+}
