@@ -8,6 +8,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
 
@@ -18,8 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: one stub server for the whole run, the app.server setting pointed at
- * it before the application starts, and ARouter's one-time init undone after each test so the
- * next test's application registers its routes again.
+ * it before the application starts; after each test the application's SDK set-up has ended and
+ * ARouter's one-time init is undone, so the next test's application registers its routes again.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -35,6 +36,8 @@ public abstract class AppTest {
 
     @After
     public void resetRouter() {
+        // the one-tap SDK set-up that the application started must end inside its own test
+        waitFor("SDK set-up", () -> !ShadowLog.getLogsForTag("测试结果：").isEmpty());
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }

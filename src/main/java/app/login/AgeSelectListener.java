@@ -40,7 +40,7 @@ public final class AgeSelectListener implements AgeSelectDialog.OnAgeSelectListe
             Log.d("payDialog", "the " + age + "--" + this.$videoId);
             payDialog.videoId = this.$videoId;
             payDialog.setAge(age);
-            payDialog.callback = activity;
+            payDialog.callback = activity.getPayCallback();
             payDialog.itemId = this.$itemId;
             payDialog.payType = 1;
             payDialog.show();

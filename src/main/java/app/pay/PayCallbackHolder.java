@@ -23,8 +23,7 @@ public class PayCallbackHolder {
 
     public interface PayCallback {
 
-        // Not onStart: the activity that is the callback has its own lifecycle onStart.
-        void onPayStart();
+        void onStart();
 
         void onProgress(int progress);
 

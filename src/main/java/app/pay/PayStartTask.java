@@ -12,7 +12,7 @@ public class PayStartTask implements Runnable{
     public void run() {
         PayCallbackHolder.PayCallback callback = PayCallbackHolder.callback;
         if (callback != null) {
-            callback.onPayStart();
+            callback.onStart();
         }
     }
 }

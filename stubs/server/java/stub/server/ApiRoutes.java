@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -210,6 +211,9 @@ public final class ApiRoutes {
             user.id = usersByPhone.size() + 1;
             user.phone = phone;
             user.name = "用户" + phone.substring(phone.length() - 4);
+            if (data.getAsJsonArray("members").contains(new JsonPrimitive(phone))) {
+                user.typeHy = "会员";
+            }
             usersByPhone.put(phone, user);
         }
         final User signedIn = user;

@@ -72,6 +72,7 @@ public final class StubServer {
     }
 
     private final Map<String, Entry> routes = new ConcurrentHashMap<>();
+    private final Map<String, Request> lastRequests = new ConcurrentHashMap<>();
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     /** The app's API and its state (users, captchas, likes, orders...). */
@@ -112,6 +113,11 @@ public final class StubServer {
         }
     }
 
+    /** The last request that reached this path, or null. */
+    public Request lastRequest(String path) {
+        return lastRequests.get(path);
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -132,6 +138,7 @@ public final class StubServer {
         byte[] answer;
         try {
             Request request = read(exchange);
+            lastRequests.put(request.path, request);
             Entry entry = routes.get(request.path);
             if (entry == null) {
                 throw new HttpError(404, "{\"code\":404,\"msg\":\"no route " + request.path + "\"}");

@@ -14,8 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
  * The video landing page: its video and a sign-up button (age check, join, payment).
  */
 @Route(path = "/main/FrenchWindowVActivity")
-class FrenchWindowVActivity : BaseViewBindingActivity<VideoMinPlayerBinding>(VideoMinPlayerBinding::inflate),
-    PayCallbackHolder.PayCallback {
+class FrenchWindowVActivity : BaseViewBindingActivity<VideoMinPlayerBinding>(VideoMinPlayerBinding::inflate) {
 
     val viewModel: ViewModelFrench by viewModels()
 
@@ -37,15 +36,21 @@ class FrenchWindowVActivity : BaseViewBindingActivity<VideoMinPlayerBinding>(Vid
         startActivity(Intent(this, JoinSuccessActivity::class.java))
     }
 
-    override fun onPayStart() {}
+    /**
+     * The pay dialog's callback: a paid order goes on to the join-success page. Its own object,
+     * since PayCallback's onStart is not the activity's lifecycle onStart.
+     */
+    val payCallback = object : PayCallbackHolder.PayCallback {
+        override fun onStart() {}
 
-    override fun onProgress(progress: Int) {}
+        override fun onProgress(progress: Int) {}
 
-    override fun onFinish() {
-        goNext(false)
-    }
+        override fun onFinish() {
+            goNext(false)
+        }
 
-    override fun onCancel() {
-        ToastUtil.show(this, "支付未完成")
+        override fun onCancel() {
+            ToastUtil.show(this@FrenchWindowVActivity, "支付未完成")
+        }
     }
 }
