@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -48,7 +47,7 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void agreeingToPrivacyStoresFlagAndActivatesOnce() throws Exception {
+    public void agreeingToPrivacyStoresFlagAndActivatesOnce() {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "login-oaid-1");
         Robolectric.buildActivity(LoginActivity.class).setup();
         waitFor("privacy dialog", () -> ShadowDialog.getLatestDialog() != null);
@@ -81,16 +80,11 @@ public class StartTest extends AppTest {
     }
 
     /** The activations the stub server recorded with this oaid. */
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, String>> activations(String oaid) throws Exception {
-        Field field = server.api.getClass().getDeclaredField("activations");
-        field.setAccessible(true);
+    private static List<Map<String, String>> activations(String oaid) {
         List<Map<String, String>> found = new ArrayList<>();
-        synchronized (server.api) {
-            for (Map<String, String> form : (List<Map<String, String>>) field.get(server.api)) {
-                if (oaid.equals(form.get("oaid"))) {
-                    found.add(form);
-                }
+        for (Map<String, String> form : server.api.activations()) {
+            if (oaid.equals(form.get("oaid"))) {
+                found.add(form);
             }
         }
         return found;

@@ -82,6 +82,11 @@ public final class ApiRoutes {
         return captchas.get(phone);
     }
 
+    /** The activation calls received, each as its form fields. */
+    public synchronized List<Map<String, String>> activations() {
+        return new ArrayList<>(activations);
+    }
+
     void register() {
         // captchas and login
         on("/api/login/captcha", this::captcha);
