@@ -96,6 +96,33 @@ public class LoginFormTest extends AppTest {
         assertEquals("", token());
     }
 
+    /** The code label brings back the number step: after registering, and after the countdown, a new code logs in. */
+    @Test
+    public void codeLabelBringsBackTheNumberStep() {
+        start();
+        view.backView.performClick();
+        view.submitButton.performClick();
+        submitCode(sendCode("13800004105"));
+        waitFor("registered", () -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
+        view.confirmButton.performClick();
+        assertEquals(View.GONE, view.editPhoneNumber.getVisibility());
+        view.titleView.performClick();
+        assertEquals(View.VISIBLE, view.editPhoneNumber.getVisibility());
+        assertEquals(View.GONE, view.tipView.getVisibility());
+        String first = sendCode("13800004105");
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("重新获取", view.titleView.getText().toString());
+        view.titleView.performClick();
+        view.editPhoneNumber.setText("13800004105");
+        view.forgetButton.performClick();
+        waitFor("a new captcha", () -> !first.equals(server.api.captchaFor("13800004105")));
+        submitCode(server.api.captchaFor("13800004105"));
+        waitFor("token", () -> !token().isEmpty());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     @Test
     public void agreementTickFlipsAndLinksOpenAgreements() {
         start();

@@ -151,6 +151,20 @@ public class LandingPageTest extends SignedInTest {
     }
 
     @Test
+    public void imagePagePayResultReachesTheUser() throws Exception {
+        signIn("13700000610");
+        imagePage().getBinding().actionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.aliPayView).performClick();
+        waitFor("unpaid message", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", form("/api/yzx/apply_order/createNewLangingPageOrder").get("new_landing_page_id"));
+
+        PayTask.setNextResultStatus("9000");
+        imagePage().getBinding().actionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.aliPayView).performClick();
+        assertEquals(JoinSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void weChatOrderOfTheImagePageSendsTheServersPayRequest() throws Exception {
         String token = signIn("13700000608");
         // WeChat on the device: its package, signed as the open SDK checks, naming its pay entry

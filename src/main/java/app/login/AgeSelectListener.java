@@ -35,7 +35,7 @@ public final class AgeSelectListener implements AgeSelectDialog.OnAgeSelectListe
         // Either the pay dialog opens or the flow moves on. The age dialog is dismissed in both
         // cases.
         if (activity.getViewModel().isPay) {
-            // The activity is both the pay dialog's host and its callback.
+            // The activity is the pay dialog's host, and its payCallback the dialog's callback.
             PayDialog payDialog = new PayDialog(activity, activity);
             Log.d("payDialog", "the " + age + "--" + this.$videoId);
             payDialog.videoId = this.$videoId;

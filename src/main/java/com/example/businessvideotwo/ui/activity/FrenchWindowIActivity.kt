@@ -30,6 +30,7 @@ class FrenchWindowIActivity : BaseViewBindingActivity<ImageViewerBinding>(ImageV
                         // The page's own order: payType stays 0, the page id goes as itemId.
                         val payDialog = PayDialog(this, this)
                         payDialog.itemId = page.id ?: 0
+                        payDialog.callback = JoinPayCallback(this)
                         payDialog.setOnDismissListener(FrenchWindowDismissListener(this))
                         payDialog.show()
                     } else {

@@ -1,5 +1,6 @@
 package com.example.businessvideotwo.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 import app.base.BaseViewBindingActivity
@@ -36,21 +37,23 @@ class FrenchWindowVActivity : BaseViewBindingActivity<VideoMinPlayerBinding>(Vid
         startActivity(Intent(this, JoinSuccessActivity::class.java))
     }
 
-    /**
-     * The pay dialog's callback: a paid order goes on to the join-success page. Its own object,
-     * since PayCallback's onStart is not the activity's lifecycle onStart.
-     */
-    val payCallback = object : PayCallbackHolder.PayCallback {
-        override fun onStart() {}
+    val payCallback = JoinPayCallback(this)
+}
 
-        override fun onProgress(progress: Int) {}
+/**
+ * A landing page's pay callback: a paid order goes on to the join-success page. Its own object,
+ * since PayCallback's onStart is not the activity's lifecycle onStart.
+ */
+class JoinPayCallback(private val activity: Activity) : PayCallbackHolder.PayCallback {
+    override fun onStart() {}
 
-        override fun onFinish() {
-            goNext(false)
-        }
+    override fun onProgress(progress: Int) {}
 
-        override fun onCancel() {
-            ToastUtil.show(this@FrenchWindowVActivity, "支付未完成")
-        }
+    override fun onFinish() {
+        activity.startActivity(Intent(activity, JoinSuccessActivity::class.java))
+    }
+
+    override fun onCancel() {
+        ToastUtil.show(activity, "支付未完成")
     }
 }
