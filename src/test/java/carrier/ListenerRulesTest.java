@@ -26,6 +26,7 @@ import app.login.carrier.CuAccessCodeCallback;
 import app.login.carrier.CuHelper;
 import app.login.carrier.CuTokenCallback;
 import app.login.carrier.LoginPageHelper;
+import app.login.config.ConfigResultCallback;
 import app.login.config.LoginConfig;
 
 import static org.junit.Assert.assertEquals;
@@ -119,6 +120,8 @@ public class ListenerRulesTest extends SdkTest {
         noKey.setModel("2");
         LoginConfig.getInstance().configure(app, noKey, sub);
         assertEquals("false:no type one key config fail", result());
+        new ConfigResultCallback(app, sub).onResult(true, "not json");
+        assertEquals("false:返回值失败", result());
 
         LoginPageHelper helper = LoginPageHelper.getInstance();
         new CmPhoneCallback(sub, helper).onResult(true, "{}");

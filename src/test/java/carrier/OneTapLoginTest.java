@@ -118,7 +118,7 @@ public class OneTapLoginTest extends SdkTest {
         assertTrue(page.isFinishing());
 
         startSdk("46003", "13300000401");
-        waitFor("the model 1 config", () -> LoginConfig.getInstance().operatorType == 3);
+        assertEquals("false:no type one key config fail", result());
         LoginActivity telecom = login();
         waitFor("the code form", () -> codeFormShown(telecom));
         SubSDK.getLoginAccessCode(telecom, sub);

@@ -85,9 +85,12 @@ public class LoginFormTest extends AppTest {
     @Test
     public void registerEndsOnChooserWithoutToken() {
         start();
+        sendCode("13800004106");
         view.backView.performClick();
         view.submitButton.performClick();
         assertEquals("注册", view.forgetButton.getText().toString());
+        assertEquals("register starts at the number step", View.VISIBLE, view.editPhoneNumber.getVisibility());
+        assertFalse(activity.isReady);
         submitCode(sendCode("13800004102"));
         waitFor("registered", () -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, view.passwordLayout.getVisibility());
@@ -105,7 +108,8 @@ public class LoginFormTest extends AppTest {
         submitCode(sendCode("13800004105"));
         waitFor("registered", () -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
         view.confirmButton.performClick();
-        assertEquals(View.GONE, view.editPhoneNumber.getVisibility());
+        assertEquals(View.VISIBLE, view.editPhoneNumber.getVisibility());
+        assertFalse(activity.isReady);
         view.titleView.performClick();
         assertEquals(View.VISIBLE, view.editPhoneNumber.getVisibility());
         assertEquals(View.GONE, view.tipView.getVisibility());
@@ -121,6 +125,21 @@ public class LoginFormTest extends AppTest {
         waitFor("token", () -> !token().isEmpty());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A login request that fails tells the user. */
+    @Test
+    public void failedLoginRequestIsShown() {
+        start();
+        view.agreeRadio.performClick();
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        try {
+            view.registerButton.performClick();
+            waitFor("failure message", () -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("app.server", server.baseUrl());
+        }
+        assertEquals("", token());
     }
 
     @Test

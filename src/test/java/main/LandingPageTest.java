@@ -10,6 +10,9 @@ import android.widget.Button;
 
 import com.alipay.sdk.app.PayTask;
 import com.clzq.gopyjzzq.R;
+import com.example.businessvideotwo.application.EApplication;
+import com.example.businessvideotwo.date.bean.LoadingPageDate;
+import com.example.businessvideotwo.net.ApiService;
 import com.example.businessvideotwo.ui.activity.FrenchWindowIActivity;
 import com.example.businessvideotwo.ui.activity.FrenchWindowVActivity;
 import com.example.businessvideotwo.ui.activity.JoinSuccessActivity;
@@ -24,13 +27,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import app.dialog.PayDialog;
+import app.viewmodel.french.LoadingPageCollector;
+import app.viewmodel.french.ViewModelFrench;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +104,34 @@ public class LandingPageTest extends SignedInTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ageUnderView).performClick();
         assertEquals("6岁以下", page.getViewModel().getAge());
         assertEquals(Integer.valueOf(0), videoPage().getViewModel().loadingPageData.getValue().is_apply());
+    }
+
+    /** A refused join posts false, a failed page request posts null, and a page without a video id is kept. */
+    @Test
+    public void failedAnswersReachTheViewModel() throws Exception {
+        signIn("13700000611");
+        FrenchWindowVActivity page = videoPage();
+        EApplication.getInstance().preferences.put("token", "expired");
+        page.getBinding().actionButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ageQualifiedView).performClick();
+        waitFor("refused join", () -> Boolean.FALSE.equals(page.getViewModel().getJoinResult().getValue()));
+
+        List<LoadingPageDate> posted = new ArrayList<>();
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        try {
+            Robolectric.buildActivity(FrenchWindowVActivity.class).setup().get().getViewModel().loadingPageData.observeForever(posted::add);
+            waitFor("failed page", () -> !posted.isEmpty());
+        } finally {
+            System.setProperty("app.server", server.baseUrl());
+        }
+        assertNull(posted.get(0));
+
+        ViewModelFrench model = new ViewModelFrench();
+        LoadingPageDate noVideo = new LoadingPageDate();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new LoadingPageCollector(model)
+                .emit(new ApiService.PostResponse<>(1, "", "", Collections.singletonList(noVideo)), c));
+        shadowOf(getMainLooper()).idle();
+        assertSame(noVideo, model.loadingPageData.getValue());
     }
 
     @Test

@@ -10,12 +10,14 @@ public class AccessCodeHolder {
      */
     public volatile String accessCode;
 
-    public static AccessCodeHolder instance;
+    public static volatile AccessCodeHolder instance;
 
     public static AccessCodeHolder getInstance() {
         if (instance == null) {
             synchronized (AccessCodeHolder.class) {
-                instance = new AccessCodeHolder();
+                if (instance == null) {
+                    instance = new AccessCodeHolder();
+                }
             }
         }
         return instance;

@@ -8,12 +8,14 @@ import cn.com.chinatelecom.account.api.CtSetting;
  */
 public class CtSettingFactory {
 
-    public static CtSettingFactory instance;
+    public static volatile CtSettingFactory instance;
 
     public static CtSettingFactory getInstance() {
         if (instance == null) {
             synchronized (CtSettingFactory.class) {
-                instance = new CtSettingFactory();
+                if (instance == null) {
+                    instance = new CtSettingFactory();
+                }
             }
         }
         return instance;

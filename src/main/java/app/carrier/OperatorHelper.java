@@ -13,7 +13,7 @@ public class OperatorHelper {
      */
     public static int phoneInfoRequestCode;
     public static int loginAuthRequestCode;
-    public static OperatorHelper instance;
+    public static volatile OperatorHelper instance;
 
     /**
      * Returns the SDK's operatorType, or 0 when the field is missing or any exception is thrown.
@@ -35,7 +35,9 @@ public class OperatorHelper {
     public static OperatorHelper getInstance() {
         if (instance == null) {
             synchronized (OperatorHelper.class) {
-                instance = new OperatorHelper();
+                if (instance == null) {
+                    instance = new OperatorHelper();
+                }
             }
         }
         return instance;

@@ -5,12 +5,14 @@ package app.config;
  * info fills (login and verify), and the eaId / private key that initLogin stores for signing.
  */
 public class SdkConfig {
-    public static SdkConfig instance;
+    public static volatile SdkConfig instance;
 
     public static SdkConfig getInstance() {
         if (instance == null) {
             synchronized (SdkConfig.class) {
-                instance = new SdkConfig();
+                if (instance == null) {
+                    instance = new SdkConfig();
+                }
             }
         }
         return instance;

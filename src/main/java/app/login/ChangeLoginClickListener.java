@@ -15,7 +15,7 @@ public final class ChangeLoginClickListener implements View.OnClickListener {
 
     /**
      * The login twin of LoginResetClickListener: stops the countdown, clears the phone and the
-     * code, then sets state to 1 and shows the code form.
+     * code, shows the phone field again, then sets state to 1 and shows the code form.
      */
     @Override public final void onClick(View view) {
         LoginActivity activity = this.activity;
@@ -27,6 +27,9 @@ public final class ChangeLoginClickListener implements View.OnClickListener {
         ((VerificationLoginBinding) activity.getBinding()).hintView.setText("登录");
         ((VerificationLoginBinding) activity.getBinding()).forgetButton.setText("登录");
         ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.setText("");
+        ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.setVisibility(View.VISIBLE);
+        ((VerificationLoginBinding) activity.getBinding()).tipView.setVisibility(View.GONE);
+        activity.isReady = false;
         ((VerificationLoginBinding) activity.getBinding()).codeView.clearInputContent();
         activity.isCodeSending = false;
         activity.getViewModel().state = 1;

@@ -8,6 +8,7 @@ import com.example.businessvideotwo.ui.activity.MainActivity
 import app.net.NetService
 import base.lib.common.toast.ToastUtil
 import deviceid.oaid.OaidHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun loginCoroutine(  activity: LoginActivity) {
@@ -24,7 +25,7 @@ suspend fun loginCoroutine(  activity: LoginActivity) {
             // With state 1 the token is stored and main opens. Any other value counts as
             // registration and switches to the password form.
             if ( activity.viewModel.state ==1) {
-                // A null token throws here, and the catch below only logs it.
+                // A null token throws here, and the catch below tells the user.
                 EApplication.instance().preferences.put("token" , baseResult.data.token!!)
                 EApplication.instance().preferences.put("check" , "1")
                 MainActivity.navigateToMain()
@@ -41,7 +42,9 @@ suspend fun loginCoroutine(  activity: LoginActivity) {
         }
 
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.d("TAG", "登录Exception~~~~~~~~    " + e.message)
+        ToastUtil.show(activity, "登录失败")
     }
 }
 

@@ -16,7 +16,7 @@ public final class LoginResetClickListener implements View.OnClickListener {
 
     /**
      * Resets to code login: stops the countdown, clears the agreement, the phone and every code
-     * box, then sets state to 2.
+     * box, shows the phone field again, then sets state to 2.
      */
     @Override public final void onClick(View view) {
         LoginActivity activity = this.activity;
@@ -32,6 +32,9 @@ public final class LoginResetClickListener implements View.OnClickListener {
         // The agreement flag is cleared, so the user has to agree again after a reset.
         activity.getViewModel().isAgreed = false;
         ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.setText("");
+        ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.setVisibility(View.VISIBLE);
+        ((VerificationLoginBinding) activity.getBinding()).tipView.setVisibility(View.GONE);
+        activity.isReady = false;
         VerificationCodeView codeView = ((VerificationLoginBinding) activity.getBinding()).codeView;
         codeView.clearInputContent();
         // The cancelled countdown never reaches onFinish, so the sending flag is cleared here.

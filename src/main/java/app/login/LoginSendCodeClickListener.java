@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.ui.binding.VerificationLoginBinding;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 
@@ -12,7 +14,6 @@ import java.util.regex.Pattern;
 import base.lib.common.toast.ToastUtil;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import validate.text.PhoneValidator;
@@ -39,7 +40,7 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
             if (input.trim().length() != 0) {
                 if (((VerificationLoginBinding) activity.getBinding()).codeView.getInputContent().length() == 6) {
                     Dispatchers dispatchers = Dispatchers.INSTANCE;
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(activity));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(activity));
                     return;
                 }
                 str = "请输入正确验证码";

@@ -31,8 +31,8 @@ public final class SetPhoneSaveClickListener implements View.OnClickListener {
         // trimming. The first failure is toasted.
         if (Constant.isPhone(((DoubleInputFormBinding) activity.getBinding()).firstInput.getText().toString().trim())) {
             if (!Intrinsics.areEqual(((DoubleInputFormBinding) activity.getBinding()).secondInput.getText().toString().trim(), "")) {
-                // The phone is sent as typed, while the captcha is trimmed before sending.
-                String phone = ((DoubleInputFormBinding) activity.getBinding()).firstInput.getText().toString();
+                // The phone and the captcha are both trimmed before sending.
+                String phone = ((DoubleInputFormBinding) activity.getBinding()).firstInput.getText().toString().trim();
                 // A missing token is sent as the empty string.
                 String token = Constant.getSp(activity, "token", "").toString();
                 ArrayList<FileInput> files = new ArrayList<>();

@@ -8,13 +8,15 @@ public class PayCallbackHolder {
     public static PayCallbackHolder getInstance() {
         if (instance == null) {
             synchronized (PayCallbackHolder.class) {
-                instance = new PayCallbackHolder();
+                if (instance == null) {
+                    instance = new PayCallbackHolder();
+                }
             }
         }
         return instance;
     }
 
-    public static PayCallbackHolder instance;
+    public static volatile PayCallbackHolder instance;
     /**
      * One callback is shared by every pay task. Setting it replaces the previous one, and null
      * silences all of them.

@@ -1,7 +1,7 @@
 package app.pay;
 
 public class PayManager {
-    public static PayManager instance;
+    public static volatile PayManager instance;
 
     /**
      * Creates the shared instance on the first call and returns the same one afterwards.
@@ -9,7 +9,9 @@ public class PayManager {
     public static PayManager getInstance() {
         if (instance == null) {
             synchronized (PayManager.class) {
-                instance = new PayManager();
+                if (instance == null) {
+                    instance = new PayManager();
+                }
             }
         }
         return instance;

@@ -13,11 +13,13 @@ import org.json.JSONObject;
 import app.login.config.LoginConfig;
 
 public class CmHelper{
-    public static CmHelper instance = null;
+    public static volatile CmHelper instance = null;
     public static CmHelper getInstance() {
         if (instance == null) {
             synchronized (CmHelper.class) {
-                instance = new CmHelper();
+                if (instance == null) {
+                    instance = new CmHelper();
+                }
             }
         }
         return instance;

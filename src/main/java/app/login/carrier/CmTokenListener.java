@@ -21,8 +21,7 @@ public class CmTokenListener implements TokenListener {
         Logger.d("CMHelper","[login]-[onGetTokenComplete] "+code);
         Logger.d("CMHelper","[login]-[onGetTokenComplete] resultCode="+(data==null?null:data.optString("resultCode")));
         try {
-            // A null data throws here, and the catch only prints it, so the caller gets no
-            // callback.
+            // A null data throws here, and the catch reports the failure to the caller.
             int resultCode=data.optInt("resultCode");
             boolean result=true;
             String link="";
@@ -53,6 +52,7 @@ public class CmTokenListener implements TokenListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            CallbackUtil.doCallback(callback, false, "exception happened");
         }
     }
 }

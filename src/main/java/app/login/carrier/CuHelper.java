@@ -24,11 +24,13 @@ import app.login.config.LoginConfig;
         return Looper.getMainLooper().getThread()==Thread.currentThread();
     }
 
-    public static CuHelper instance = null;
+    public static volatile CuHelper instance = null;
     public static CuHelper getInstance() {
         if (instance == null) {
             synchronized (CuHelper.class) {
-                instance = new CuHelper();
+                if (instance == null) {
+                    instance = new CuHelper();
+                }
             }
         }
         return instance;

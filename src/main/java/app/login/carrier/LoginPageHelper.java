@@ -23,12 +23,14 @@ public class LoginPageHelper {
     public static boolean isMainThread(){
         return Looper.getMainLooper().getThread()==Thread.currentThread();
     }
-    public static LoginPageHelper instance = null;
+    public static volatile LoginPageHelper instance = null;
 
     public static LoginPageHelper getInstance() {
         if (instance == null) {
             synchronized (LoginPageHelper.class) {
-                instance = new LoginPageHelper();
+                if (instance == null) {
+                    instance = new LoginPageHelper();
+                }
             }
         }
         return instance;

@@ -26,6 +26,7 @@ public class ConfigResultCallback implements SubCallback {
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.e("PlatformManager", "parse error:"+e.getMessage());
+                CallbackUtil.doCallback(callback, false, "返回值失败");
             }
         }else{
             CallbackUtil.doCallback(callback, false, "返回值失败");

@@ -13,7 +13,7 @@ import app.login.carrier.CmConfigCallback;
 import app.login.carrier.CmHelper;
 
 public class LoginConfig {
-    public static LoginConfig instance=null;
+    public static volatile LoginConfig instance=null;
     public String appId;
     public String appKey;
     public String cmAppId;
@@ -30,7 +30,9 @@ public class LoginConfig {
     public static LoginConfig getInstance() {
         if (instance == null) {
             synchronized (LoginConfig.class) {
-                instance = new LoginConfig();
+                if (instance == null) {
+                    instance = new LoginConfig();
+                }
             }
         }
         return instance;
@@ -62,15 +64,15 @@ public class LoginConfig {
         }
         // Model "0" hands setup to the SDK, whose callback reports the result, so this path skips
         // the callback below.
-        if (model.equals("0")) {
+        if ("0".equals(model)) {
             this.appId = config.getAppId();
             this.appKey = config.getAppKey();
             AnlSDK.openDebug(debugMode, false);
             AnlSDK.initLogin(context, appId, appKey, new CmConfigCallback(callback));
             return;
-        } else if (model.equals("1")) {
-            // Operator 1 keeps the keys as CM keys and 2 as CU keys; any other operator returns
-            // with no callback.
+        } else if ("1".equals(model)) {
+            // Operator 1 keeps the keys as CM keys and 2 as CU keys; any other operator reports
+            // failure.
             if (operatorType == 1) {
                 this.cmAppId = config.getAppId();
                 this.cmAppKey = config.getAppKey();
@@ -82,10 +84,11 @@ public class LoginConfig {
                 result = true;
                 link = "CU one key config success";
             } else {
+                CallbackUtil.doCallback(callback, false, link);
                 return;
             }
         } else {
-            // An unknown model falls through and reports failure with the default message.
+            // An unknown or missing model falls through and reports failure with the default message.
             Logger.e("SubLoginConfig", "error model");
         }
         CallbackUtil.doCallback(callback, result, link);

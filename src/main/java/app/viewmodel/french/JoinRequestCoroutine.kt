@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.flowOn
 
 class JoinRequestCoroutine(private val viewModel: ViewModelFrench) {
     suspend operator fun invoke() {
-        // Any other response code emits nothing, so joinResult is never posted false from here.
-        // Errors, including the token read, are printed and swallowed.
+        // Any other response code emits 0, so joinResult is posted false. Errors, including the
+        // token read, are printed and emit 0 too.
         flow {
             val token = EApplication.instance().preferences.get<String>("token", "") as String
             val resultNet =
@@ -18,8 +18,10 @@ class JoinRequestCoroutine(private val viewModel: ViewModelFrench) {
             // both 505 and 200 count as a successful join, signalled downstream by 127
             if(resultNet.code == 505 || resultNet.code == 200){
                 emit(127)
+            } else {
+                emit(0)
             }
-        }.catch { it.printStackTrace() }
+        }.catch { it.printStackTrace(); emit(0) }
             .flowOn(Dispatchers.IO)
             .collect(JoinRequestCollector(viewModel))
 

@@ -17,8 +17,8 @@ class LoadingPageCollector(private val viewModel: ViewModelFrench) :
                 viewModel.loadingPageData.postValue(data[0])
 
                 viewModel.isPay = data[0].check_pay_status == 1
-                // Throws on a null video_id, after the data was already posted.
-                viewModel.videoId = data[0].video_id!!
+                // A page without a video id leaves videoId at 0.
+                viewModel.videoId = data[0].video_id ?: 0
             } else {
                 viewModel.loadingPageData.postValue(null)
             }

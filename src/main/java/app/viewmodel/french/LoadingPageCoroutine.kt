@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.flowOn
 class LoadingPageCoroutine(private val viewModel: ViewModelFrench) {
 
     suspend operator fun invoke() {
-        // The token read and the request run on IO. A failure is only printed, so loadingPageData
-        // is then not posted at all.
+        // The token read and the request run on IO. A failure is printed and loadingPageData is
+        // posted null.
         flow {
             val token = EApplication.instance().preferences.get<String>("token", "") as String
             val response = NetService.getLandingPageList(token, "gopyjzzq_vivo")
             emit(response)
         }.flowOn(Dispatchers.IO)
-            .catch { it.printStackTrace() }
+            .catch { it.printStackTrace(); viewModel.loadingPageData.postValue(null) }
             .collect(LoadingPageCollector(viewModel))
     }
 }

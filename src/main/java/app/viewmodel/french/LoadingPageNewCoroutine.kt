@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.flowOn
 
 class LoadingPageNewCoroutine(private val viewModel: ViewModelFrench) {
     suspend operator fun invoke() {
-        // The token falls back to an empty string when absent. On failure the error is only
-        // printed and loadingPageNewData stays unposted.
+        // The token falls back to an empty string when absent. On failure the error is printed
+        // and loadingPageNewData is posted null.
         flow {
             val token = EApplication.instance().preferences.get<String>("token", "") as String
             val response = NetService.getLandingPageListNew(token, "gopyjzzq_vivo")
             emit(response)
         }.flowOn(Dispatchers.IO)
-            .catch { it.printStackTrace() }
+            .catch { it.printStackTrace(); viewModel.loadingPageNewData.postValue(null) }
             .collect(LoadingPageNewCollector(viewModel))
     }
 }

@@ -38,6 +38,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		Log.i("WXEntryActivity", "onNewIntent");
 
 		setIntent(intent);
+		wxApi.handleIntent(intent, this);
 	}
 
 	@Override

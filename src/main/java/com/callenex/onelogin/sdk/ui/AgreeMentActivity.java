@@ -29,7 +29,7 @@ public class AgreeMentActivity extends Activity {
         int operatorType = LoginConfig.getInstance().operatorType;
 
         // With no matching model and operator, mLoginPageConfig stays null. setContentView then
-        // throws, and the catch below leaves the activity without a layout.
+        // throws, and the catch below closes the activity.
         if (model.equals("0")) {
                 mLoginPageConfig = LoginPageHelper.getInstance().pageConfig;
         } else if (model.equals("1")) {
@@ -46,6 +46,7 @@ public class AgreeMentActivity extends Activity {
             loadWebView();
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
 
     }

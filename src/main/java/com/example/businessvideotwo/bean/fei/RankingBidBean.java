@@ -92,6 +92,7 @@ public class RankingBidBean {
         return id == that.id &&
                 Objects.equals(imgUrl, that.imgUrl) &&
                 Objects.equals(title, that.title) &&
+                Objects.equals(money, that.money) &&
                 Objects.equals(label1, that.label1) &&
                 Objects.equals(label2, that.label2) &&
                 Objects.equals(time, that.time);
@@ -100,7 +101,7 @@ public class RankingBidBean {
     @Override
     public int hashCode() {
         // Hashes the same fields equals compares, so equal beans always hash alike.
-        return Objects.hash(id, imgUrl, title, label1, label2, time);
+        return Objects.hash(id, imgUrl, title, money, label1, label2, time);
     }
 
     @NonNull

@@ -44,6 +44,7 @@ import app.dialog.PrivacyDialog
 import deviceid.oaid.OaidHelper
 import base.lib.common.toast.ToastUtil
 import validate.text.PhoneValidator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -109,6 +110,7 @@ class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(Verifica
         if (EApplication.getInstance().preferences.get("token", "").toString() != "") {
             ARouter.getInstance().build("/main/MainActivity").navigation()
             finish()
+            return
         }
         lifecycleScope.launchWhenCreated {
             // The dialog appears only until the privacy flag is stored as true.
@@ -132,7 +134,7 @@ class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(Verifica
      * 注册登录
      */
     fun loginKey() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             try {
                 val tokenData = NetService.loginKey(
                     countryCode, loginType.toString(), thirdPartyId, thirdPartyToken,
@@ -144,7 +146,7 @@ class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(Verifica
                     // a token.
                     if (viewModel.state == 1) {
                         // A null token or data that is not a Token throws here. The catch below
-                        // handles it, so the user stays on this screen with no message.
+                        // handles it, so the user stays on this screen with a message.
                         EApplication.getInstance().preferences.put("token", (tokenData.data as Token).token!!)
                         EApplication.getInstance().preferences.put("check","1")
                         MainActivity.navigateToMain()
@@ -161,7 +163,9 @@ class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(Verifica
                     ToastUtil.show(this@LoginActivity, "" + tokenData.msg)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Log.d("TAG", "登录Exception~~~~~~~~    " + e.message)
+                ToastUtil.show(this@LoginActivity, "登录失败")
             }
 
         }
