@@ -217,7 +217,7 @@ object NetService {
 
     suspend fun postCommentLike(token: String, id: String): ApiService.OldPostResponse<String> =
         withContext(Dispatchers.IO) {
-            postCommentLikeContinuation2(
+            app.net.postCommentLike(
                 token,
                 id
             )
@@ -325,7 +325,7 @@ object NetService {
         id: String
     ): ApiService.OldPostResponse<String> =
         withContext(Dispatchers.IO) {
-            postCommentReplyContinuation2(
+            app.net.postCommentReply(
                 token, courseId, packageId, id
             )
         }

@@ -2,7 +2,7 @@ package app.http.request;
 
 import java.util.Map;
 
-import app.http.callback.HttpCallback2;
+import app.http.callback.HttpCallback;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -14,16 +14,16 @@ public abstract class BaseRequest {
     public Object tag;
     public Map<String, String> params;
     public Map<String, String> headers;
-    public int timeout;
+    public int id;
     public BaseRequest(String url, Object tag,
-                       Map<String, String> params, Map<String, String> headers,int timeout)
+                       Map<String, String> params, Map<String, String> headers,int id)
     {
         this.requestBuilder=new Request.Builder();
         this.url=url;
         this.tag=tag;
         this.params=params;
         this.headers=headers;
-        this.timeout=timeout;
+        this.id=id;
 
         // url is required; a null url throws IllegalArgumentException before the builder is used.
         if (url==null)
@@ -44,5 +44,5 @@ public abstract class BaseRequest {
         requestBuilder.headers(headerBuilder.build());
     }
 
-    public abstract RequestBody buildRequestBody(HttpCallback2 callback);
+    public abstract RequestBody buildRequestBody(HttpCallback callback);
 }

@@ -3,7 +3,7 @@ package app.http.request;
 import java.util.List;
 import java.util.Map;
 
-import app.http.callback.HttpCallback2;
+import app.http.callback.HttpCallback;
 import app.http.model.FileInput;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -15,8 +15,8 @@ public class MultipartRequest extends BaseRequest {
     public List<FileInput> files;
 
     public MultipartRequest(String url, Object tag, Map<String, String> params, Map<String, String> headers,
-                            List<FileInput> files, int timeout) {
-        super(url, tag, params, headers,timeout);
+                            List<FileInput> files, int id) {
+        super(url, tag, params, headers,id);
         // The list is stored as given; super has already checked url and applied headers.
         this.files=files;
     }
@@ -26,7 +26,7 @@ public class MultipartRequest extends BaseRequest {
      * reports its progress to the callback.
      */
     @Override
-    public RequestBody buildRequestBody(HttpCallback2 callback) {
+    public RequestBody buildRequestBody(HttpCallback callback) {
         if (files == null || files.isEmpty()) {
             FormBody.Builder builder = new FormBody.Builder();
             if (params != null) {

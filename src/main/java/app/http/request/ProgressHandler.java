@@ -1,6 +1,6 @@
 package app.http.request;
 
-import app.http.callback.HttpCallback2;
+import app.http.callback.HttpCallback;
 
 /**
  * Pairs a multipart request with its callback; ProgressRequestBody casts its listener to this
@@ -8,10 +8,10 @@ import app.http.callback.HttpCallback2;
  */
 public class ProgressHandler implements ProgressRequestBody.ProgressListener
 {
-    public final HttpCallback2 callback;
+    public final HttpCallback callback;
     public final MultipartRequest request;
 
-    public ProgressHandler(MultipartRequest request, HttpCallback2 callback)
+    public ProgressHandler(MultipartRequest request, HttpCallback callback)
     {
         this.request=request;
         this.callback=callback;

@@ -2,7 +2,7 @@ package app.http.request;
 
 import java.util.Objects;
 
-import app.http.callback.HttpCallback2;
+import app.http.callback.HttpCallback;
 
 public class ProgressUpdate implements Runnable
 {
@@ -21,9 +21,9 @@ public class ProgressUpdate implements Runnable
     public void run()
     {
         // Only requires a callback to be set; no progress is delivered to it
-        HttpCallback2 callback=progressHandler.callback;
-        // Also reads request.timeout, so a null request throws here before the callback check.
-        int timeout=progressHandler.request.timeout;
+        HttpCallback callback=progressHandler.callback;
+        // Also reads request.id, so a null request throws here before the callback check.
+        int id=progressHandler.request.id;
         // Throws NullPointerException on the executor's thread if the handler holds a null
         // callback.
         Objects.requireNonNull(callback);

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 
 import app.http.HttpPlatform;
-import app.http.callback.HttpCallback2;
+import app.http.callback.HttpCallback;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -13,7 +13,7 @@ import okhttp3.Response;
 /**
  * Sends a request as a POST. The parsed body goes to onResponse and any failure (no connection, a
  * non-2xx status, a parse error) to onError, both through the platform's executor; the request's
- * timeout field is the id passed to the callback.
+ * id is passed to the callback.
  */
 public class RequestCall {
     public final BaseRequest request;
@@ -22,8 +22,8 @@ public class RequestCall {
         this.request = request;
     }
 
-    public void execute(final HttpCallback2 callback) {
-        final int id = request.timeout;
+    public void execute(final HttpCallback callback) {
+        final int id = request.id;
         final Executor executor = HttpPlatform.getInstance().executorProvider.createExecutor();
         Request okRequest = request.requestBuilder.post(request.buildRequestBody(callback)).build();
         callback.onBeforeRequest(okRequest, id);

@@ -1,7 +1,7 @@
 package com.example.businessvideotwo.ui.activity
 
 import app.base.BaseViewBindingActivity
-import app.login.SetNameClickListener2
+import app.login.SetNameSaveClickListener
 import app.ui.binding.EditFormBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -16,6 +16,6 @@ class SetNameActivity : BaseViewBindingActivity<EditFormBinding>(EditFormBinding
         binding.imageView.setOnClickListener { finish() }
         // The current name comes in the "name" extra that SetNameClickListener sends.
         binding.inputView.setText(intent.getStringExtra("name"))
-        binding.submitView.setOnClickListener(SetNameClickListener2(this))
+        binding.submitView.setOnClickListener(SetNameSaveClickListener(this))
     }
 }

@@ -16,10 +16,10 @@ import base.lib.common.toast.ToastUtil;
 import common.util.Constant;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SetNameClickListener2 implements View.OnClickListener {
+public final class SetNameSaveClickListener implements View.OnClickListener {
     public final SetNameActivity activity;
 
-    public SetNameClickListener2(SetNameActivity setNameActivity) {
+    public SetNameSaveClickListener(SetNameActivity setNameActivity) {
         this.activity = setNameActivity;
     }
 

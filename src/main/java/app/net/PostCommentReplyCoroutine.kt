@@ -3,7 +3,7 @@ package app.net
 import com.example.businessvideotwo.net.ApiService
 
 // 回复评论，请求失败时以错误内容抛出异常
-suspend fun postCommentReplyContinuation2( userId: String, videoId: String, commentId: String, content: String): ApiService.OldPostResponse<String> {
+suspend fun postCommentReply( userId: String, videoId: String, commentId: String, content: String): ApiService.OldPostResponse<String> {
     val response = NetService.apiService.replyComment(userId, videoId, commentId,content)
     // A failed response throws with the error body text as its message; no error body gives a
     // null message.
