@@ -3,12 +3,12 @@ package app.net
 import android.util.Log
 
 suspend fun joinCourse(
-    userId: String,
-    couponId: String,
-    payChannel: String,
-    courseId: String,
+    token: String,
+    videoId: String,
+    time: String,
+    ageRange: String,
 ) =
-    apiService.applyCourse(userId, couponId, payChannel, courseId).let { response ->
+    apiService.applyCourse(token, videoId, time, ageRange).let { response ->
         if (!response.isSuccessful) {
             throw Exception(response.errorBody()?.charStream()?.readText())
         }

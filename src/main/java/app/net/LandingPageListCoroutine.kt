@@ -1,7 +1,7 @@
 package app.net
 
-suspend fun getLandingPageListNew(channel: String, type: String) =
-    apiService.getNewLandingPages(channel, type).let { response ->
+suspend fun getLandingPageListNew(token: String, appBundleLabel: String) =
+    apiService.getNewLandingPages(token, appBundleLabel).let { response ->
         if (!response.isSuccessful) {
             throw Exception(response.errorBody()?.charStream()?.readText())
         }

@@ -6,13 +6,13 @@ package app.net
 suspend fun login(
     name: String,
     phone: String,
-    passWord: String,
+    captcha: String,
     channel: String,
-    regisiterChannel: String,
     appBundleId: String,
     androidId: String,
+    oaid: String,
 ) =
-    apiService.login(name, phone, passWord, channel, channel, regisiterChannel, appBundleId, androidId,"")
+    apiService.login(name, phone, captcha, channel, channel, appBundleId, androidId, oaid,"")
         .let { response ->
             if (!response.isSuccessful) {
                 throw Exception(response.errorBody()?.charStream()?.readText())

@@ -76,9 +76,9 @@ object NetService {
         response.body()!!
     }
 
-    suspend fun getLandingPageList(mobile: String, platform: String) = withContext(Dispatchers.IO) {
-        // The third argument is always "android", whatever platform holds.
-        val response = apiService.getLandingPages(mobile, platform, "android")
+    suspend fun getLandingPageList(token: String, appBundleLabel: String) = withContext(Dispatchers.IO) {
+        // The third argument is always "android".
+        val response = apiService.getLandingPages(token, appBundleLabel, "android")
         if (!response.isSuccessful) {
             throw Exception(response.errorBody()?.let { it.string() })
         }
@@ -86,34 +86,34 @@ object NetService {
     }
 
     suspend fun createAliPayOrder(
-        type: Int,
-        id: String,
-        productID: String,
-        landingPageLinkID: String,
-        mobile: String,
-        verificationCode: String,
-        amount: Int
+        source: Int,
+        token: String,
+        ageRange: String,
+        videoId: String,
+        payType: String,
+        appBundleId: String,
+        landingPageId: Int
     ) = withContext(Dispatchers.IO) {
-        // Types 1 and 2 use the endpoint that also takes landingPageLinkID and type. Every other
+        // Sources 1 and 2 use the endpoint that also takes videoId and source. Every other
         // value, including 0 and negatives, uses the landing-page endpoint, which never receives
-        // landingPageLinkID or type.
-        val response = if (type in arrayOf(1, 2)) {
+        // videoId or source.
+        val response = if (source in arrayOf(1, 2)) {
             apiService.createAliPayOrder(
-                id,
-                productID,
-                landingPageLinkID,
-                mobile,
-                verificationCode,
-                amount,
-                type
+                token,
+                ageRange,
+                videoId,
+                payType,
+                appBundleId,
+                landingPageId,
+                source
             )
         } else {
             apiService.createLandingPageAliPayOrder(
-                id,
-                productID,
-                mobile,
-                verificationCode,
-                amount,
+                token,
+                ageRange,
+                payType,
+                appBundleId,
+                landingPageId,
             )
         }
         if (!response.isSuccessful) {
@@ -123,32 +123,32 @@ object NetService {
     }
 
     suspend fun createWXPayOrder(
-        type: Int,
-        id: String,
-        productID: String,
-        landingPageLinkID: String,
-        mobile: String,
-        verificationCode: String,
-        amount: Int
+        source: Int,
+        token: String,
+        ageRange: String,
+        videoId: String,
+        payType: String,
+        appBundleId: String,
+        landingPageId: Int
     ) = withContext(Dispatchers.IO) {
-        // Same split as the Alipay order: only types 1 and 2 send landingPageLinkID and type.
-        val response = if (type in arrayOf(1, 2)) {
+        // Same split as the Alipay order: only sources 1 and 2 send videoId and source.
+        val response = if (source in arrayOf(1, 2)) {
             apiService.createWxPayOrder(
-                id,
-                productID,
-                landingPageLinkID,
-                mobile,
-                verificationCode,
-                amount,
-                type
+                token,
+                ageRange,
+                videoId,
+                payType,
+                appBundleId,
+                landingPageId,
+                source
             )
         } else {
             apiService.createLandingPageWxPayOrder(
-                id,
-                productID,
-                mobile,
-                verificationCode,
-                amount,
+                token,
+                ageRange,
+                payType,
+                appBundleId,
+                landingPageId,
             )
         }
         if (!response.isSuccessful) {
@@ -157,32 +157,32 @@ object NetService {
         response.body()!!
     }
 
-    suspend fun postVideoCollect(version: String, programId: String) = withContext(Dispatchers.IO) {
-        val response = apiService.addFavorite(version, programId)
+    suspend fun postVideoCollect(token: String, videoId: String) = withContext(Dispatchers.IO) {
+        val response = apiService.addFavorite(token, videoId)
         if (!response.isSuccessful) {
             throw Exception(response.errorBody()?.let { it.string() })
         }
         response.body()!!
     }
 
-    suspend fun postVideoCollectCancel(version: String, programId: String) = withContext(Dispatchers.IO) {
-        val response = apiService.editFavorite(version, programId)
+    suspend fun postVideoCollectCancel(token: String, videoId: String) = withContext(Dispatchers.IO) {
+        val response = apiService.editFavorite(token, videoId)
         if (!response.isSuccessful) {
             throw Exception(response.errorBody()?.let { it.string() })
         }
         response.body()!!
     }
 
-    suspend fun postFootPrint(version: String, programId: String) = withContext(Dispatchers.IO) {
-        val response = apiService.getWatchHistory(version, programId)
+    suspend fun postFootPrint(token: String, videoId: String) = withContext(Dispatchers.IO) {
+        val response = apiService.addFootPrint(token, videoId)
         if (!response.isSuccessful) {
             throw Exception(response.errorBody()?.let { it.string() })
         }
         response.body()!!
     }
 
-    suspend fun postUserInfo(version: String) = withContext(Dispatchers.IO) {
-        val response = apiService.getUserInfo(version)
+    suspend fun postUserInfo(token: String) = withContext(Dispatchers.IO) {
+        val response = apiService.getUserInfo(token)
         if (!response.isSuccessful) {
             throw Exception(response.errorBody()?.let { it.string() })
         }
@@ -194,25 +194,25 @@ object NetService {
      * withContext rethrows any network or parsing exception to the caller.
      */
     suspend fun login(
-        name: String, phone: String, code: String, version: String,
-        collect: String, key: String, just: String
+        name: String, phone: String, captcha: String, channel: String,
+        appBundleId: String, androidId: String, oaid: String
     ): ApiService.PostResponse<Token> =
         withContext(Dispatchers.IO) {
-            app.net.login(name, phone, code, version, collect, key, just)
+            app.net.login(name, phone, captcha, channel, appBundleId, androidId, oaid)
         }
 
     suspend fun loginKey(
-        accessCode: String, vs: String, device: String, brand: String,
-        equipment: String, token: String, channel: String, oa: String,
-        it: String, os: String
+        accessCode: String, operator: String, auth: String, name: String,
+        phone: String, captcha: String, channel: String, appBundleId: String,
+        androidId: String, oaid: String
     ): ApiService.PostResponse<Token> =
         withContext(Dispatchers.IO) {
-            app.net.loginKey(accessCode, vs, device, brand, equipment, token, channel, oa, it, os)
+            app.net.loginKey(accessCode, operator, auth, name, phone, captcha, channel, appBundleId, androidId, oaid)
         }
 
-    suspend fun postVideoLike(token: String, courseId: String): ApiService.OldPostResponse<String> =
+    suspend fun postVideoLike(token: String, videoId: String): ApiService.OldPostResponse<String> =
         withContext(Dispatchers.IO) {
-            app.net.postVideoLike(token, courseId)
+            app.net.postVideoLike(token, videoId)
         }
 
     suspend fun postCommentLike(token: String, id: String): ApiService.OldPostResponse<String> =
@@ -229,114 +229,114 @@ object NetService {
      */
     suspend fun getVideoDetail(
         token: String,
-        number: String,
-        courseId: String,
-        packageId: String
+        videoId: String,
+        appBundleLabel: String,
+        page: String
     ): VideoDetailData =
         withContext(Dispatchers.IO) {
             app.net.getVideoDetail(
-                token, number, courseId, packageId
+                token, videoId, appBundleLabel, page
             )
         }
 
     suspend fun postCommentDetail(
         token: String,
-        courseId: String,
-        packageId: String
+        videoId: String,
+        page: String
     ): CommentDetailData =
         withContext(Dispatchers.IO) {
             app.net.postCommentDetail(
-                token, courseId, packageId
+                token, videoId, page
             )
         }
 
     suspend fun getLandingPageListNew(
         token: String,
-        type: String
+        appBundleLabel: String
     ): ApiService.PostResponse<List<LoadingPageDateNew>> =
         withContext(Dispatchers.IO) {
             app.net.getLandingPageListNew(
-                token, type
+                token, appBundleLabel
             )
         }
 
     suspend fun joinCourse(
         token: String,
-        id: String,
-        coursePackageId: String,
-        type: String
+        videoId: String,
+        time: String,
+        ageRange: String
     ): ApiService.OldPostResponse<JoinCourseDate> =
         withContext(Dispatchers.IO) {
             app.net.joinCourse(
-                token, id, coursePackageId, type
+                token, videoId, time, ageRange
             )
         }
 
     suspend fun createAliPayOrder(
         token: String,
         ageRange: String,
-        level: String,
-        order: String,
-        num: String,
-        plan: Int,
-        next: Int
+        videoId: String,
+        payType: String,
+        appBundleId: String,
+        landingPageId: Int,
+        source: Int
     ): ApiService.PostResponse<AliPayDate> =
         withContext(Dispatchers.IO) {
-            // next is passed first even though it is last in this method's signature; this order
-            // must follow the (type, ...) createAliPayOrder above.
+            // source is passed first even though it is last in this method's signature; this
+            // order must follow the (source, ...) createAliPayOrder above.
             createAliPayOrder(
-                next, token, ageRange, level, order, num, plan
+                source, token, ageRange, videoId, payType, appBundleId, landingPageId
             )
         }
 
     suspend fun createWXPayOrder(
         token: String,
         ageRange: String,
-        level: String,
-        order: String,
-        num: String,
-        plan: Int,
-        next: Int
+        videoId: String,
+        payType: String,
+        appBundleId: String,
+        landingPageId: Int,
+        source: Int
     ): ApiService.PostResponse<WXPayDate> =
         withContext(Dispatchers.IO) {
-            // Same reordering as createAliPayOrder: next goes first, and the order must follow
-            // the (type, ...) createWXPayOrder above.
+            // Same reordering as createAliPayOrder: source goes first, and the order must follow
+            // the (source, ...) createWXPayOrder above.
             createWXPayOrder(
-                next, token, ageRange, level, order, num, plan
+                source, token, ageRange, videoId, payType, appBundleId, landingPageId
             )
         }
 
     suspend fun postVideoComment(
         token: String,
-        courseId: String,
-        packageId: String,
-        id: String
+        videoId: String,
+        content: String,
+        image: String
     ): ApiService.OldPostResponse<String> =
         withContext(Dispatchers.IO) {
             app.net.postVideoComment(
-                token, courseId, packageId, id
+                token, videoId, content, image
             )
         }
 
     suspend fun postCommentReply(
         token: String,
-        courseId: String,
-        packageId: String,
-        id: String
+        commentId: String,
+        content: String,
+        image: String
     ): ApiService.OldPostResponse<String> =
         withContext(Dispatchers.IO) {
             app.net.postCommentReply(
-                token, courseId, packageId, id
+                token, commentId, content, image
             )
         }
 
     suspend fun reportMinor(
-        token: String, courseId: String, packageId: String
+        token: String, videoId: String, ageRange: String
     ): ApiService.PostResponse<String> =
         withContext(Dispatchers.IO) {
             app.net.reportMinor(
 
-                token, courseId, packageId
+                token, videoId, ageRange
             )
         }
 

@@ -1,11 +1,11 @@
 package app.net
 
 suspend fun postCommentDetail(
+    token: String,
     videoId: String,
-    commentId: String,
-    refCommentId: String,
+    page: String,
 ) =
-    apiService.getCommentDetail(videoId, commentId, refCommentId).let { response ->
+    apiService.getCommentDetail(token, videoId, page).let { response ->
         if (!response.isSuccessful) {
             throw Exception(response.errorBody()?.charStream()?.readText())
         }

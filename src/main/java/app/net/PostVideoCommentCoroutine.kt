@@ -1,12 +1,12 @@
 package app.net
 
 suspend fun postVideoComment(
+    token: String,
     videoId: String,
     content: String,
-    replyTo: String,
-    replySeq: String,
+    image: String,
 ) =
-    apiService.postComment(videoId, content, replyTo, replySeq).let { response ->
+    apiService.postComment(token, videoId, content, image).let { response ->
         if (!response.isSuccessful) {
             // Any non-2xx status throws, with the error body text as message.
             throw Exception(response.errorBody()?.charStream()?.readText())

@@ -1,7 +1,7 @@
 package app.net
 
-suspend fun postVideoLike(videoId: String, shouldLikeFlag: String) =
-    apiService.likeVideo(videoId, shouldLikeFlag).let { response ->
+suspend fun postVideoLike(token: String, videoId: String) =
+    apiService.likeVideo(token, videoId).let { response ->
         if (!response.isSuccessful) {
             // Non-2xx status throws; the message is null when there is no error body.
             throw Exception(response.errorBody()?.charStream()?.readText())

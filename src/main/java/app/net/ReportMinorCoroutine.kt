@@ -1,14 +1,14 @@
 package app.net
 
 suspend fun reportMinor(
-    userToken: String,
-    name: String,
-    idNo: String,
+    token: String,
+    videoId: String,
+    ageRange: String,
 ) =
     apiService.createMinorApplyRecord(
-        userToken,
-        name,
-        idNo,
+        token,
+        videoId,
+        ageRange,
     )
         .let { response ->
             if (!response.isSuccessful) {

@@ -1,12 +1,12 @@
 package app.net
 
 suspend fun getVideoDetail(
-    courseId: String,
-    lessonId: String,
+    token: String,
     videoId: String,
-    zpext: String,
+    appBundleLabel: String,
+    page: String,
 ) =
-    apiService.getVideoDetail(courseId, lessonId, videoId, zpext).let { response ->
+    apiService.getVideoDetail(token, videoId, appBundleLabel, page).let { response ->
         if (!response.isSuccessful) {
             throw Exception(response.errorBody()?.charStream()?.readText())
         }

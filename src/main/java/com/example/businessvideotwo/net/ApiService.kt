@@ -40,7 +40,7 @@ interface ApiService {
 	@FormUrlEncoded
 	@POST("api/yzx/count/createNonageApplyRecord")
 	suspend fun createMinorApplyRecord(
-		@Field("token") token:String,@Field("id") ID:String,@Field("age_range") AGE_RANGE:String
+		@Field("token") token:String,@Field("id") id:String,@Field("age_range") ageRange:String
 	):Response<PostResponse<String>>
 
 	/**
@@ -173,7 +173,7 @@ interface ApiService {
 
 	@FormUrlEncoded
 	@POST("api/index/zuJi")
-	suspend fun getWatchHistory(
+	suspend fun addFootPrint(
 		@Field("token") token:String,@Field("id") id:String
 	):Response<OldPostResponse<String>>
 
