@@ -68,7 +68,7 @@ public class OneTapLoginTest extends SdkTest {
         result();
         LoginActivity activity = login();
         assertLoggedIn();
-        assertEquals(token(1, "13800000201"), activity.countryCode);
+        assertEquals(token(1, "13800000201"), activity.accessCode);
         assertTrue(activity.isFinishing());
     }
 
@@ -174,7 +174,7 @@ public class OneTapLoginTest extends SdkTest {
 
     private static boolean codeFormShown(LoginActivity activity) {
         return activity.getBinding().codeLayout.getVisibility() == View.VISIBLE
-                && activity.getBinding().passwordLayout.getVisibility() == View.GONE;
+                && activity.getBinding().chooserLayout.getVisibility() == View.GONE;
     }
 
     private Intent started() {

@@ -44,14 +44,14 @@ public class LoginFormTest extends AppTest {
     /** Types the phone and taps the button; waits until the stub server holds the captcha. */
     private String sendCode(String phone) {
         view.editPhoneNumber.setText(phone);
-        view.forgetButton.performClick();
+        view.loginButton.performClick();
         waitFor("captcha", () -> server.api.captchaFor(phone) != null);
         return server.api.captchaFor(phone);
     }
 
     private void submitCode(String code) {
         view.codeView.getEditText().setText(code);
-        view.forgetButton.performClick();
+        view.loginButton.performClick();
     }
 
     private String token() {
@@ -66,9 +66,9 @@ public class LoginFormTest extends AppTest {
         assertEquals(View.GONE, view.editPhoneNumber.getVisibility());
         assertEquals(View.VISIBLE, view.codeView.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
-        assertTrue("counting down", view.titleView.getText().toString().matches("[0-2]s"));
+        assertTrue("counting down", view.codeLabel.getText().toString().matches("[0-2]s"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("重新获取", view.titleView.getText().toString());
+        assertEquals("重新获取", view.codeLabel.getText().toString());
 
         submitCode(captcha.equals("000000") ? "111111" : "000000");
         waitFor("server message", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -87,13 +87,13 @@ public class LoginFormTest extends AppTest {
         start();
         sendCode("13800004106");
         view.backView.performClick();
-        view.submitButton.performClick();
-        assertEquals("注册", view.forgetButton.getText().toString());
+        view.changeRegisterButton.performClick();
+        assertEquals("注册", view.loginButton.getText().toString());
         assertEquals("register starts at the number step", View.VISIBLE, view.editPhoneNumber.getVisibility());
         assertFalse(activity.isReady);
         submitCode(sendCode("13800004102"));
         waitFor("registered", () -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, view.passwordLayout.getVisibility());
+        assertEquals(View.VISIBLE, view.chooserLayout.getVisibility());
         assertEquals(View.GONE, view.codeLayout.getVisibility());
         assertEquals(0, activity.getViewModel().state);
         assertEquals("", token());
@@ -104,22 +104,22 @@ public class LoginFormTest extends AppTest {
     public void codeLabelBringsBackTheNumberStep() {
         start();
         view.backView.performClick();
-        view.submitButton.performClick();
+        view.changeRegisterButton.performClick();
         submitCode(sendCode("13800004105"));
         waitFor("registered", () -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
-        view.confirmButton.performClick();
+        view.changeLoginButton.performClick();
         assertEquals(View.VISIBLE, view.editPhoneNumber.getVisibility());
         assertFalse(activity.isReady);
-        view.titleView.performClick();
+        view.codeLabel.performClick();
         assertEquals(View.VISIBLE, view.editPhoneNumber.getVisibility());
         assertEquals(View.GONE, view.tipView.getVisibility());
         String first = sendCode("13800004105");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals("重新获取", view.titleView.getText().toString());
-        view.titleView.performClick();
+        assertEquals("重新获取", view.codeLabel.getText().toString());
+        view.codeLabel.performClick();
         view.editPhoneNumber.setText("13800004105");
-        view.forgetButton.performClick();
+        view.loginButton.performClick();
         waitFor("a new captcha", () -> !first.equals(server.api.captchaFor("13800004105")));
         submitCode(server.api.captchaFor("13800004105"));
         waitFor("token", () -> !token().isEmpty());
@@ -134,7 +134,7 @@ public class LoginFormTest extends AppTest {
         view.agreeRadio.performClick();
         System.setProperty("app.server", "http://127.0.0.1:1");
         try {
-            view.registerButton.performClick();
+            view.oneTapLoginButton.performClick();
             waitFor("failure message", () -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             System.setProperty("app.server", server.baseUrl());
@@ -152,14 +152,14 @@ public class LoginFormTest extends AppTest {
         assertFalse(view.agreeRadio.isChecked());
         assertFalse(activity.getViewModel().isAgreed);
 
-        Spanned text = (Spanned) view.subtitleView.getText();
+        Spanned text = (Spanned) view.agreementView.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         String[][] expected = {{"《用户协议》", "用户协议", "http://app.example/api/user/userXIeYi"},
                 {"《隐私政策》", "隐私协议", "http://app.example/api/user/yinSiXIeYi"}};
         for (int i = 0; i < 2; i++) {
             assertEquals(expected[i][0], text.subSequence(text.getSpanStart(links[i]), text.getSpanEnd(links[i])).toString());
-            links[i].onClick(view.subtitleView);
+            links[i].onClick(view.agreementView);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
             AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, next).setup().get();
@@ -175,22 +175,22 @@ public class LoginFormTest extends AppTest {
         assertEquals(1, activity.getViewModel().state);
         view.backView.performClick();
         assertEquals(0, activity.getViewModel().state);
-        assertEquals(View.VISIBLE, view.passwordLayout.getVisibility());
+        assertEquals(View.VISIBLE, view.chooserLayout.getVisibility());
         assertEquals(View.GONE, view.codeLayout.getVisibility());
 
         view.agreeRadio.performClick();
-        view.submitButton.performClick();
+        view.changeRegisterButton.performClick();
         assertEquals(2, activity.getViewModel().state);
         assertFalse("register clears the agreement", activity.getViewModel().isAgreed);
         assertEquals(View.VISIBLE, view.codeLayout.getVisibility());
         activity.onBackPressed();
-        view.confirmButton.performClick();
+        view.changeLoginButton.performClick();
         assertEquals(1, activity.getViewModel().state);
-        assertEquals("登录", view.forgetButton.getText().toString());
+        assertEquals("登录", view.loginButton.getText().toString());
         assertEquals(View.VISIBLE, view.codeLayout.getVisibility());
 
         activity.onBackPressed();
-        assertEquals(View.VISIBLE, view.passwordLayout.getVisibility());
+        assertEquals(View.VISIBLE, view.chooserLayout.getVisibility());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -201,7 +201,7 @@ public class LoginFormTest extends AppTest {
         start();
         for (String phone : new String[] {"", "12800004103", "1380000410", "1380000410a"}) {
             view.editPhoneNumber.setText(phone);
-            view.forgetButton.performClick();
+            view.loginButton.performClick();
             assertEquals(phone, "请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
             assertFalse(phone, activity.isReady);
             assertEquals(View.VISIBLE, view.editPhoneNumber.getVisibility());

@@ -2,7 +2,6 @@ package app.login;
 
 import android.view.View;
 
-import app.ui.binding.VerificationLoginBinding;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 
 public final class ClearPhoneClickListener implements View.OnClickListener {
@@ -17,9 +16,9 @@ public final class ClearPhoneClickListener implements View.OnClickListener {
      * cleared, so the main button sends a code again.
      */
     @Override public final void onClick(View view) {
-        ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.setText("");
-        ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.setVisibility(View.VISIBLE);
-        ((VerificationLoginBinding) activity.getBinding()).tipView.setVisibility(View.GONE);
+        activity.getBinding().editPhoneNumber.setText("");
+        activity.getBinding().editPhoneNumber.setVisibility(View.VISIBLE);
+        activity.getBinding().tipView.setVisibility(View.GONE);
         activity.isReady = false;
     }
 }

@@ -14,16 +14,16 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun loginCoroutine(  activity: LoginActivity) {
 
     try {
+        val name = activity.getBinding().editPhoneNumber.text.toString()
         val phone = activity.getBinding().editPhoneNumber.text.toString()
-        val pw = activity.getBinding().editPhoneNumber.text.toString()
         val code = activity.getBinding().codeView.inputContent.toString()
-        val pk_name = activity.packageName;
+        val packageName = activity.packageName;
         val  oaid  = OaidHelper.getOAID();
-        val baseResult =  NetService.login(phone,pw,code,"gopyjzzq_vivo",pk_name,"",oaid)
+        val baseResult =  NetService.login(name,phone,code,"gopyjzzq_vivo",packageName,"",oaid)
         // Code 1 is success here, unlike the 200 checked for the captcha.
         if (baseResult.code == 1) {
             // With state 1 the token is stored and main opens. Any other value counts as
-            // registration and switches to the password form.
+            // registration and switches to the chooser.
             if ( activity.viewModel.state ==1) {
                 // A null token throws here, and the catch below tells the user.
                 EApplication.instance().preferences.put("token" , baseResult.data.token!!)
@@ -33,8 +33,8 @@ suspend fun loginCoroutine(  activity: LoginActivity) {
                 activity.finish()
             } else {
                 ToastUtil.show(activity, "注册成功")
-                activity.viewModel.state =0
-                activity.getBinding().passwordLayout.visibility  = View.VISIBLE
+                activity.viewModel.state = LoginActivity.DEFAULT_STATE
+                activity.getBinding().chooserLayout.visibility  = View.VISIBLE
                 activity.getBinding().codeLayout.visibility  = View.GONE
             }
             } else {

@@ -20,7 +20,7 @@ public final class LoginPageTokenCallback implements SubCallback {
 
     @Override public final void onResult(boolean success, String resultInfo) throws JSONException {
         if (success) {
-            activity.countryCode = new JSONObject(resultInfo).optString("token");
+            activity.accessCode = new JSONObject(resultInfo).optString("token");
             activity.loginKey();
         } else {
             Log.e("授权页登录失败：", resultInfo);

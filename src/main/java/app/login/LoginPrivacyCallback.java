@@ -1,7 +1,5 @@
 package app.login;
 
-import android.app.Application;
-
 import app.dialog.PrivacyDialog;
 import app.storage.AppPreferences;
 import com.example.businessvideotwo.application.EApplication;
@@ -33,18 +31,12 @@ public final class LoginPrivacyCallback implements PrivacyDialog.Listener {
 
     @Override public void onAgree() {
         AppPreferences preferences = EApplication.getInstance().preferences;
-        Boolean agreed = Boolean.TRUE;
         // The privacy flag is saved first, before any of the later steps run.
-        preferences.put("privacy", agreed);
-        LoginActivity activity = this.activity;
-        int defaultState = LoginActivity.DEFAULT_STATE;
-
-        Application application = activity.getApplication();
-        OaidHelper.register(application);
+        preferences.put("privacy", Boolean.TRUE);
+        OaidHelper.register(activity.getApplication());
         // The activation coroutine runs only while the stored active flag isn't TRUE. A missing
         // key reads as FALSE.
-        if (!Objects.equals(EApplication.getInstance().preferences.get("active", Boolean.FALSE), agreed)) {
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
+        if (!Objects.equals(EApplication.getInstance().preferences.get("active", Boolean.FALSE), Boolean.TRUE)) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivateLoginCoroutine(activity));
         }
     }

@@ -1,6 +1,7 @@
 package app.login;
 
-import app.ui.binding.VerificationLoginBinding;
+import android.view.View;
+
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 import com.callenex.onelogin.sdk.client.SubCallback;
 import com.callenex.onelogin.sdk.utils.Logger;
@@ -20,31 +21,24 @@ public final class LoginResultCallback implements SubCallback {
      * and starts the one-tap auth.
      */
     @Override public final void onResult(boolean success, String resultInfo) throws JSONException {
-        LoginActivity activity = this.activity;
-        int defaultState = LoginActivity.DEFAULT_STATE;
         // The result carries the access code and phone number, so only the status is logged
         Logger.e("测试结果111：", String.valueOf(success));
-        // 8 is View.GONE and 0 is View.VISIBLE, so the password layout hides and the code layout
-        // shows.
+        // The chooser hides and the code layout shows.
         if (!success) {
-           ((VerificationLoginBinding) activity.getBinding()).passwordLayout.setVisibility(8);
-        ((VerificationLoginBinding) activity.getBinding()).codeLayout.setVisibility(0);
+           activity.getBinding().chooserLayout.setVisibility(View.GONE);
+        activity.getBinding().codeLayout.setVisibility(View.VISIBLE);
             // The code form shown here logs in, and back from it returns to the chooser.
             activity.getViewModel().state = 1;
         } else {
             JSONObject jsonObject = new JSONObject(resultInfo);
-            // The opt getters give 0 or "" for missing keys instead of throwing. Note that
-            // accessCode is stored in countryCode and phone in thirdPartyToken.
-            activity.loginType = jsonObject.optInt("operator");
-            String optString = jsonObject.optString("accessCode");
-            activity.countryCode = optString;
-            String optString2 = jsonObject.optString("phone");
-            activity.thirdPartyToken = optString2;
+            // The opt getters give 0 or "" for missing keys instead of throwing.
+            activity.operatorType = jsonObject.optInt("operator");
+            activity.accessCode = jsonObject.optString("accessCode");
+            activity.carrierPhone = jsonObject.optString("phone");
             // An operator 3 result must hold an others object, because optJSONObject returns null
             // without it.
-            if (activity.loginType == 3) {
-                String optString3 = jsonObject.optJSONObject("others").optString("gwAuth");
-                activity.thirdPartyId = optString3;
+            if (activity.operatorType == 3) {
+                activity.gwAuth = jsonObject.optJSONObject("others").optString("gwAuth");
             }
             activity.startOneLoginAuth();
         }

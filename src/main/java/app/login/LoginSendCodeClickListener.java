@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ui.binding.VerificationLoginBinding;
 import com.example.businessvideotwo.ui.activity.LoginActivity;
 
 import java.util.regex.Pattern;
@@ -15,7 +14,6 @@ import base.lib.common.toast.ToastUtil;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import validate.text.PhoneValidator;
 
 public final class LoginSendCodeClickListener implements View.OnClickListener {
@@ -30,16 +28,13 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
      * entry. After that it submits the code.
      */
     @Override public final void onClick(View view) {
-        LoginActivity activity = this.activity;
-        int defaultState = LoginActivity.DEFAULT_STATE;
         String str;
         if (activity.isReady) {
-            String input = ((VerificationLoginBinding) activity.getBinding()).codeView.getInputContent().toString();
+            String input = activity.getBinding().codeView.getInputContent().toString();
             // Blank or all-space input gets one message, and any length other than 6 gets another.
             // The length check uses the untrimmed content.
             if (input.trim().length() != 0) {
-                if (((VerificationLoginBinding) activity.getBinding()).codeView.getInputContent().length() == 6) {
-                    Dispatchers dispatchers = Dispatchers.INSTANCE;
+                if (activity.getBinding().codeView.getInputContent().length() == 6) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(activity));
                     return;
                 }
@@ -49,16 +44,16 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
             }
         } else {
             // If the phone check rejects the text, no code is sent and isReady stays false.
-            if (PhoneValidator.isPhoneNumber(((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.getText().toString())) {
+            if (PhoneValidator.isPhoneNumber(activity.getBinding().editPhoneNumber.getText().toString())) {
                 activity.sendVerificationCode();
-               ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.setVisibility(8);
-               ((VerificationLoginBinding) activity.getBinding()).tipView.setVisibility(0);
-              ((VerificationLoginBinding) activity.getBinding()).codeView.setVisibility(0);
-                ((VerificationLoginBinding) activity.getBinding()).titleView.setVisibility(0);
-                 ((VerificationLoginBinding) activity.getBinding()).forgetButton.setText("登录");
-               ((VerificationLoginBinding) activity.getBinding()).hintView.setText("输入验证码");
-                TextView textView = ((VerificationLoginBinding) activity.getBinding()).tipView;
-                Editable text = ((VerificationLoginBinding) activity.getBinding()).editPhoneNumber.getText();
+               activity.getBinding().editPhoneNumber.setVisibility(View.GONE);
+               activity.getBinding().tipView.setVisibility(View.VISIBLE);
+              activity.getBinding().codeView.setVisibility(View.VISIBLE);
+                activity.getBinding().codeLabel.setVisibility(View.VISIBLE);
+                 activity.getBinding().loginButton.setText("登录");
+               activity.getBinding().formTitleView.setText("输入验证码");
+                TextView textView = activity.getBinding().tipView;
+                Editable text = activity.getBinding().editPhoneNumber.getText();
                 // Mask the middle four digits of the phone number
                 Pattern pattern = Pattern.compile("(\\d{3})\\d{4}(\\d{4})");
                 // For example, 12345678901 becomes 123****8901. Text without 11 digits in a row is
@@ -68,8 +63,8 @@ public final class LoginSendCodeClickListener implements View.OnClickListener {
                 // isReady flips only after the code is sent, so the next click submits instead of
                 // sending again.
                 activity.isReady = true;
-                ((VerificationLoginBinding) activity.getBinding()).avatarView.setVisibility(0);
-                ((VerificationLoginBinding) activity.getBinding()).codeView.getEditText().requestFocus();
+                activity.getBinding().avatarView.setVisibility(View.VISIBLE);
+                activity.getBinding().codeView.getEditText().requestFocus();
                 return;
             }
             str = "请输入正确的手机号码";

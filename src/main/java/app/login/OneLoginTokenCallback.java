@@ -20,7 +20,7 @@ public final class OneLoginTokenCallback implements SubCallback {
 
     @Override public final void onResult(boolean success, String resultInfo) throws JSONException {
         if (success) {
-            activity.countryCode = new JSONObject(resultInfo).optString("token");
+            activity.accessCode = new JSONObject(resultInfo).optString("token");
             activity.loginKey();
         } else {
             Log.e("一键登录失败：", resultInfo);

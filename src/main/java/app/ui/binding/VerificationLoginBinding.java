@@ -29,13 +29,13 @@ public final ConstraintLayout rootView;
 public final ImageView backView;
 
 @NonNull
-public final Button confirmButton;
+public final Button changeLoginButton;
 
 @NonNull
-public final Button submitButton;
+public final Button changeRegisterButton;
 
 @NonNull
-public final Button forgetButton;
+public final Button loginButton;
 
 @NonNull
 public final VerificationCodeView codeView;
@@ -50,56 +50,56 @@ public final EditText editPhoneNumber;
 public final RoundImageView avatarView;
 
 @NonNull
-public final ConstraintLayout passwordLayout;
+public final ConstraintLayout chooserLayout;
 
 @NonNull
 public final ConstraintLayout codeLayout;
 
 /**
- * agreeRadio and registerButton are separate RadioButton fields. Whether they exclude each other
+ * agreeRadio and oneTapLoginButton are separate RadioButton fields. Whether they exclude each other
  * depends on the layout they sit in.
  */
 @NonNull
 public final RadioButton agreeRadio;
 
 @NonNull
-public final RadioButton registerButton;
+public final RadioButton oneTapLoginButton;
 
 @NonNull
-public final TextView titleView;
+public final TextView codeLabel;
 
 @NonNull
-public final TextView subtitleView;
+public final TextView agreementView;
 
 @NonNull
-public final TextView hintView;
+public final TextView formTitleView;
 
 @NonNull
 public final TextView tipView;
 
 public VerificationLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backView,
-    @NonNull Button confirmButton, @NonNull Button submitButton, @NonNull Button forgetButton,
+    @NonNull Button changeLoginButton, @NonNull Button changeRegisterButton, @NonNull Button loginButton,
     @NonNull VerificationCodeView codeView, @NonNull EditText editPhoneNumber,
-    @NonNull RoundImageView avatarView, @NonNull ConstraintLayout passwordLayout,
+    @NonNull RoundImageView avatarView, @NonNull ConstraintLayout chooserLayout,
     @NonNull ConstraintLayout codeLayout, @NonNull RadioButton agreeRadio,
-    @NonNull RadioButton registerButton, @NonNull TextView titleView, @NonNull TextView labelView,
-    @NonNull Toolbar toolbar, @NonNull TextView subtitleView, @NonNull TextView hintView,
+    @NonNull RadioButton oneTapLoginButton, @NonNull TextView codeLabel, @NonNull TextView labelView,
+    @NonNull Toolbar toolbar, @NonNull TextView agreementView, @NonNull TextView formTitleView,
     @NonNull TextView tipView, @NonNull TextView noteView, @NonNull View dividerView) {
   this.rootView = rootView;
   this.backView = backView;
-  this.confirmButton = confirmButton;
-  this.submitButton = submitButton;
-  this.forgetButton = forgetButton;
+  this.changeLoginButton = changeLoginButton;
+  this.changeRegisterButton = changeRegisterButton;
+  this.loginButton = loginButton;
   this.codeView = codeView;
   this.editPhoneNumber = editPhoneNumber;
   this.avatarView = avatarView;
-  this.passwordLayout = passwordLayout;
+  this.chooserLayout = chooserLayout;
   this.codeLayout = codeLayout;
   this.agreeRadio = agreeRadio;
-  this.registerButton = registerButton;
-  this.titleView = titleView;
-  this.subtitleView = subtitleView;
-  this.hintView = hintView;
+  this.oneTapLoginButton = oneTapLoginButton;
+  this.codeLabel = codeLabel;
+  this.agreementView = agreementView;
+  this.formTitleView = formTitleView;
   this.tipView = tipView;
 }
 

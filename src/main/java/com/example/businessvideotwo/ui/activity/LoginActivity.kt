@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.clzq.gopyjzzq.R
 import com.cmic.sso.sdk.AuthThemeConfig
 import com.example.businessvideotwo.application.EApplication
-import com.example.businessvideotwo.date.bean.Token
 import com.callenex.onelogin.sdk.client.SubSDK
 import com.callenex.onelogin.sdk.ui.LoginPageConfig
 import app.base.BaseViewBindingActivity
@@ -24,7 +23,7 @@ import app.login.ChangeLoginClickListener
 import app.login.ClearPhoneClickListener
 import app.login.InitCodeCoroutine
 import app.login.LoginPageTokenCallback
-import app.login.LoginPasswordToggleListener
+import app.login.AgreementToggleListener
 import app.login.LoginPrivacyCallback
 import app.login.LoginResetClickListener
 import app.login.LoginResultCallback
@@ -62,41 +61,41 @@ class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(Verifica
     var countDownTimer: CountDownTimer? = null
     val viewModel: LoginViewModel by viewModels()
     @JvmField
-    var loginType = -1
+    var operatorType = -1
     @JvmField
-    var countryCode = ""
+    var accessCode = ""
     @JvmField
-    var thirdPartyId = ""
+    var gwAuth = ""
     @JvmField
-    var thirdPartyToken = ""
+    var carrierPhone = ""
 
     override fun initView() {
-        binding.confirmButton.setOnClickListener(ChangeLoginClickListener(this))
-        binding.submitButton.setOnClickListener(LoginResetClickListener(this))
+        binding.changeLoginButton.setOnClickListener(ChangeLoginClickListener(this))
+        binding.changeRegisterButton.setOnClickListener(LoginResetClickListener(this))
         //解析隐私协议
         val protocol = "已阅读并同意《用户协议》和《隐私政策》".trim { it <= ' ' }
         val spannableStringBuilder = SpannableStringBuilder(protocol)
         // Offsets follow the protocol text: index 6 to 12 is 《用户协议》 and 13 to 19 is 《隐私政策》, with
         // the brackets included. Changing the text means recomputing both spans.
-        val startIndex2 = 6
-        spannableStringBuilder.setSpan(UserAgreementSpan(), startIndex2, startIndex2 + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val startIndex3 = 13
-        spannableStringBuilder.setSpan(PrivacyPolicySpan(), startIndex3, startIndex3 + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val userAgreementStart = 6
+        spannableStringBuilder.setSpan(UserAgreementSpan(), userAgreementStart, userAgreementStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val privacyPolicyStart = 13
+        spannableStringBuilder.setSpan(PrivacyPolicySpan(), privacyPolicyStart, privacyPolicyStart + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the spans show but do not react to taps.
-        binding.subtitleView.movementMethod = LinkMovementMethod.getInstance()
-        binding.subtitleView.text = spannableStringBuilder
-        binding.agreeRadio.setOnClickListener(LoginPasswordToggleListener(this))
-        binding.registerButton.setOnClickListener(SubmitLoginClickListener(this))
+        binding.agreementView.movementMethod = LinkMovementMethod.getInstance()
+        binding.agreementView.text = spannableStringBuilder
+        binding.agreeRadio.setOnClickListener(AgreementToggleListener(this))
+        binding.oneTapLoginButton.setOnClickListener(SubmitLoginClickListener(this))
         binding.backView.setOnClickListener(BackClickListener(this))
-        binding.forgetButton.setOnClickListener(LoginSendCodeClickListener(this))
-        binding.titleView.setOnClickListener(ClearPhoneClickListener(this))
+        binding.loginButton.setOnClickListener(LoginSendCodeClickListener(this))
+        binding.codeLabel.setOnClickListener(ClearPhoneClickListener(this))
     }
 
     override fun onBackPressed() {
         // In a non-default state, back returns to the chooser panel instead of closing the
         // activity.
         if (viewModel.state != DEFAULT_STATE) {
-            binding.passwordLayout.visibility = View.VISIBLE
+            binding.chooserLayout.visibility = View.VISIBLE
             binding.codeLayout.visibility = View.GONE
             viewModel.state = DEFAULT_STATE
         } else {
@@ -116,11 +115,11 @@ class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(Verifica
             // The dialog appears only until the privacy flag is stored as true.
             val isPrivacy = EApplication.getInstance().preferences.get("privacy",false)==true
             if (!isPrivacy) {
-                val inviteCodeDialog = PrivacyDialog(this@LoginActivity)
+                val privacyDialog = PrivacyDialog(this@LoginActivity)
                 // The dialog cannot be cancelled, so it closes only through the privacy callback.
-                inviteCodeDialog.setCancelable(false)
-                inviteCodeDialog.show()
-                inviteCodeDialog.privacyCallback = LoginPrivacyCallback(this@LoginActivity)
+                privacyDialog.setCancelable(false)
+                privacyDialog.show()
+                privacyDialog.privacyCallback = LoginPrivacyCallback(this@LoginActivity)
             }
         }
         // Requests the access code up front, so it is fetched before the user chooses one-tap
@@ -137,7 +136,7 @@ class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(Verifica
         lifecycleScope.launch {
             try {
                 val tokenData = NetService.loginKey(
-                    countryCode, loginType.toString(), thirdPartyId, thirdPartyToken,
+                    accessCode, operatorType.toString(), gwAuth, carrierPhone,
                     binding.editPhoneNumber.text.toString(), binding.codeView.getInputContent().toString(), "gopyjzzq_vivo",
                     this@LoginActivity.packageName,"",OaidHelper.getOAID())
                 if (tokenData.code == 1) {
@@ -145,17 +144,17 @@ class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(Verifica
                     // treated as registration, which returns to the chooser panel without storing
                     // a token.
                     if (viewModel.state == 1) {
-                        // A null token or data that is not a Token throws here. The catch below
-                        // handles it, so the user stays on this screen with a message.
-                        EApplication.getInstance().preferences.put("token", (tokenData.data as Token).token!!)
+                        // A null token throws here. The catch below handles it, so the user
+                        // stays on this screen with a message.
+                        EApplication.getInstance().preferences.put("token", tokenData.data.token!!)
                         EApplication.getInstance().preferences.put("check","1")
                         MainActivity.navigateToMain()
                         this@LoginActivity.finish()
                         SubSDK.quitActivity(EApplication.getInstance())
                     } else {
                         ToastUtil.show(this@LoginActivity, "注册成功")
-                        viewModel.state = 0
-                        binding.passwordLayout.visibility = View.VISIBLE
+                        viewModel.state = DEFAULT_STATE
+                        binding.chooserLayout.visibility = View.VISIBLE
                         binding.codeLayout.visibility = View.GONE
                     }
                 } else {
@@ -182,7 +181,7 @@ class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(Verifica
 
         // Type 1 uses the AuthThemeConfig page and types 2 and 3 use the LoginPageConfig layout.
         // Any other type only sets the state and opens nothing.
-        if (loginType == 1) {
+        if (operatorType == 1) {
             Log.e("CmOneLoginViewConfig", "initConfig: ")
             val authThemeConfig = AuthThemeConfig.Builder()
                     .setStatusBar(-180200, false)
@@ -214,14 +213,14 @@ class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(Verifica
                     .setPrivacyOffsetY_B(30)
                     .setPrivacyMargin(20, 30)
                     .setPrivacyText(18, -13421773, -16742960, true, false)
-                    .setClauseColor(-65536, -16711936)
+                    .setClauseColor(Color.RED, Color.GREEN)
                     .setClauseLayoutResID(
                             R.layout.title_layout, "clause_back"
                     )
                     .build()
             SubSDK.getLoginToken(this, authThemeConfig, OneLoginTokenCallback(this))
 
-        } else if (loginType == 2 || loginType == 3) {
+        } else if (operatorType == 2 || operatorType == 3) {
             var config = LoginPageConfig.Builder()
                     .setDialogTheme(
                             false, 400, 500, 50, 50, false
@@ -281,11 +280,11 @@ class LoginActivity : BaseViewBindingActivity<VerificationLoginBinding>(Verifica
         // integer division, for example 59999 ms shows "59s".
         val countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.titleView.text = "${millisUntilFinished / 1000}s"
+                binding.codeLabel.text = "${millisUntilFinished / 1000}s"
             }
 
             override fun onFinish() {
-                binding.titleView.text = "重新获取"
+                binding.codeLabel.text = "重新获取"
                 // Sending is allowed again only after the countdown ends.
                 isCodeSending = false
             }
