@@ -15,8 +15,6 @@ public final class AboutUsBackClickListener implements View.OnClickListener {
      * Closes the About Us screen, whatever view was clicked.
      */
     @Override public final void onClick(View view) {
-        AboutUsActivity activity = this.activity;
-        int defaultState = AboutUsActivity.DEFAULT_STATE;
         activity.finish();
     }
 }

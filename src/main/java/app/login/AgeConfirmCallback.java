@@ -34,22 +34,14 @@ public final class AgeConfirmCallback implements AgeDialog.OnConfirmListener {
     }
 
     @Override public final void onConfirm(String input) {
-        VideoDetailVerActivity activity = this.activity;
-        AgeDialog dialog = this.dialog;
-        int mode = this.mode;
-        int fee = this.fee;
-        int defaultState = VideoDetailVerActivity.DEFAULT_STATE;
         VideoDetailViewModel viewModel = activity.getViewModel();
-        Objects.requireNonNull(viewModel);
         // The entered age is stored before branching, so both paths see it in the view-model.
         viewModel.age = input;
         // If the input equals the dialog's stored age, only the age request runs and the dialog
         // stays open. Any other input closes it.
         if (Objects.equals(dialog.getAge(), input)) {
-            VideoDetailViewModel viewModel2 = activity.getViewModel();
-            Objects.requireNonNull(viewModel2);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new AgeRequestCoroutine(viewModel2, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new AgeRequestCoroutine(viewModel, null));
         } else {
             dialog.dismiss();
             // Mode 1 goes through payment first. Any other mode signs up directly for the video.
@@ -60,13 +52,13 @@ public final class AgeConfirmCallback implements AgeDialog.OnConfirmListener {
                 payDialog.videoId = Integer.parseInt(activity.videoId);
                 payDialog.payType = 1;
                 payDialog.setAge(input);
-                // The entered age goes in as orderNo, which PaymentResultCallback passes to signUp
+                // The entered age goes in as age, which PaymentResultCallback passes to signUp
                 // after a successful payment.
                 payDialog.payListener = new PaymentResultCallback(activity, input);
                 payDialog.show();
                 return;
             }
-            activity.signUp(activity.videoId + "", input);
+            activity.signUp(activity.videoId, input);
         }
     }
 }

@@ -12,19 +12,17 @@ public final class GenderSelectCallback implements OptionPicker.OnSelectListener
         this.activity = activity;
     }
 
-    @Override public final void onSelect(String str) {
-        boolean checked = true;
-        UserInformationActivity activity = this.activity;
-        int defaultState = UserInformationActivity.DEFAULT_STATE;
+    @Override public final void onSelect(String index) {
+        boolean male = true;
         // "0" maps to true and "1" to false. Any other value, null included, returns early and
         // leaves the gender unchanged.
-        if (Objects.equals(str, "0")) {
-            checked = true;
-        } else if (Objects.equals(str, "1")) {
-            checked = false;
+        if (Objects.equals(index, "0")) {
+            male = true;
+        } else if (Objects.equals(index, "1")) {
+            male = false;
         } else {
             return;
         }
-        activity.setGender(checked);
+        activity.setGender(male);
     }
 }

@@ -2,7 +2,6 @@ package app.login;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.view.View;
 
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -24,11 +23,9 @@ public final class ImageTarget extends CustomViewTarget<SubsamplingScaleImageVie
     @Override public void onLoadFailed(Drawable drawable) {}
 
     /**
-     * obj is the downloaded File.
+     * resource is the downloaded File.
      */
-    @Override public void onResourceReady(File obj, Transition<? super File> transition) {
-        File file = obj;
-        View view = this.view;
-        ((SubsamplingScaleImageView) view).setImage(ImageSource.uri(Uri.fromFile(file)));
+    @Override public void onResourceReady(File resource, Transition<? super File> transition) {
+        view.setImage(ImageSource.uri(Uri.fromFile(resource)));
     }
 }

@@ -8,22 +8,19 @@ import com.example.businessvideotwo.ui.activity.FrenchWindowVActivity;
 import app.dialog.AgeSelectDialog;
 
 public final class LoadPageClickListener implements View.OnClickListener {
-    public final LoadingPageDate $loadPage;
+    public final LoadingPageDate loadPage;
     public final FrenchWindowVActivity activity;
 
     public LoadPageClickListener(LoadingPageDate loadingPageDate, FrenchWindowVActivity frenchWindowVActivity) {
-        this.$loadPage = loadingPageDate;
+        this.loadPage = loadingPageDate;
         this.activity = frenchWindowVActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        LoadingPageDate loadPage = this.$loadPage;
-        FrenchWindowVActivity activity = this.activity;
         Integer isApply = loadPage.is_apply();
         // Only an is_apply of exactly 0 asks for an age. Null or any other value goes straight on.
         if (isApply == null || isApply.intValue() != 0) {
-            String.valueOf(loadPage.getVideo_id());
             activity.goNext(true);
         } else {
             // not applied yet: ask for the age first

@@ -7,11 +7,11 @@ import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 public final class PaymentResultCallback implements PayDialog.PayListener {
     public final VideoDetailVerActivity activity;
 
-    public final String orderNo;
+    public final String age;
 
-    public PaymentResultCallback(VideoDetailVerActivity activity, String orderNo) {
+    public PaymentResultCallback(VideoDetailVerActivity activity, String age) {
         this.activity = activity;
-        this.orderNo = orderNo;
+        this.age = age;
     }
 
     /**
@@ -19,31 +19,25 @@ public final class PaymentResultCallback implements PayDialog.PayListener {
      * ignored.
      */
     @Override public void onPayError(int code) {
-        VideoDetailVerActivity activity;
         String str;
         if (code != 1) {
             if (code != 2) {
                 return;
             }
-            activity = this.activity;
             str = "支付失败！";
         } else {
-            activity = this.activity;
             str = "报名费已经支付过了";
         }
         ToastUtil.show(activity, str);
     }
 
     @Override public void onPaySuccess(int code) {
-        VideoDetailVerActivity activity = this.activity;
-        int defaultState = VideoDetailVerActivity.DEFAULT_STATE;
         // isPaid is set before signUp, so the view-model already shows the payment when sign-up
         // starts.
         activity.getViewModel().isPaid = true;
         ToastUtil.show(this.activity, "支付成功");
-        VideoDetailVerActivity activity2 = this.activity;
-        // orderNo is whatever the creator passed. AgeConfirmCallback passes the entered age.
-        activity2.signUp(activity2.videoId + "", this.orderNo);
+        // AgeConfirmCallback passes the entered age.
+        activity.signUp(activity.videoId, this.age);
     }
 
     @Override public void onCancel() {

@@ -16,7 +16,6 @@ public final class PrivacyAgreementClickListener implements View.OnClickListener
     }
 
     @Override public final void onClick(View view) {
-        int defaultState = AboutUsActivity.DEFAULT_STATE;
         // Opens the agreement route with a title and a content address as extras. The user
         // agreement listener uses the same route.
         ARouter.getInstance().build("/main/AgreementActivity")

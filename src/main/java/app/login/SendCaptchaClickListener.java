@@ -13,7 +13,6 @@ import java.util.Map;
 import app.http.model.FileInput;
 import app.http.request.MultipartRequest;
 import app.http.request.RequestCall;
-import app.ui.binding.DoubleInputFormBinding;
 import base.lib.common.toast.ToastUtil;
 import common.util.Constant;
 
@@ -26,10 +25,9 @@ public final class SendCaptchaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SetPhoneActivity activity = this.activity;
         // ignore clicks while the countdown is running
         if (!activity.isCounting) {
-            EditText phoneInput = ((DoubleInputFormBinding) activity.getBinding()).firstInput;
+            EditText phoneInput = activity.getBinding().firstInput;
             if (Constant.isPhone(phoneInput.getText().toString())) {
                 // Set first, so further clicks are ignored until isCounting is cleared again.
                 activity.isCounting = true;
@@ -45,7 +43,7 @@ public final class SendCaptchaClickListener implements View.OnClickListener {
                 activity.timer = new CaptchaCountDownTimer(activity, 60000L);
                 activity.timer.start();
                 ArrayList<FileInput> files = new ArrayList<>();
-                String phone = ((DoubleInputFormBinding) activity.getBinding()).firstInput.getText().toString();
+                String phone = activity.getBinding().firstInput.getText().toString();
                 Map<String, String> params = new LinkedHashMap<>();
                 params.put("phone", phone.trim());
                 MultipartRequest request = new MultipartRequest("https://api.example/api/user/captchaUser", activity, params,

@@ -2,7 +2,6 @@ package app.login;
 
 import android.view.View;
 
-import app.ui.binding.ProfileDetailBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.businessvideotwo.ui.activity.UserInformationActivity;
 
@@ -14,9 +13,7 @@ public final class SetNameClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View view) {
-        UserInformationActivity activity = this.activity;
-        int defaultState = UserInformationActivity.DEFAULT_STATE;
-        String text = ((ProfileDetailBinding) activity.getBinding()).nameView.getText().toString();
+        String text = activity.getBinding().nameView.getText().toString();
         int length = text.length() - 1;
         boolean startFound = false;
         int start = 0;

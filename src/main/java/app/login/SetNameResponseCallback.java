@@ -13,16 +13,13 @@ import com.example.businessvideotwo.ui.activity.SetNameActivity;
 import base.lib.common.GsonUtil;
 import base.lib.common.toast.ToastUtil;
 import common.util.Constant;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SetNameResponseCallback extends StringCallback {
     public final SetNameActivity activity;
 
     @Override
-    public void onError(Call call, Exception e, int i) {
-        Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(e, "e");
-        Log.e("TAG", Intrinsics.stringPlus("修改昵称Exception~~~~~~~~    ", e.getMessage()));
+    public void onError(Call call, Exception e, int id) {
+        Log.e("TAG", "修改昵称Exception~~~~~~~~    " + e.getMessage());
     }
 
     public SetNameResponseCallback(SetNameActivity setNameActivity) {
@@ -30,19 +27,18 @@ public final class SetNameResponseCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object o, int i) {
+    public void onResponse(Object o, int id) {
         // The response object is cast to String and must not be null.
         String response = (String) o;
-        Intrinsics.checkNotNullParameter(response, "response");
-        Log.e("TAG", Intrinsics.stringPlus("修改昵称onResponse~~~~~~~~    ", response));
+        Log.e("TAG", "修改昵称onResponse~~~~~~~~    " + response);
         MyBean myBean = GsonUtil.fromJson(response, MyBean.class);
         int code = myBean.getCode();
         // Code -1 forces a re-login, 200 closes the screen, and any other code shows the server
         // message.
         if (code != -1) {
             if (code != 200) {
-                // stringPlus turns a null msg into the text "null".
-                ToastUtil.show(this.activity, Intrinsics.stringPlus("", myBean.getMsg()));
+                // A null msg shows as the text "null".
+                ToastUtil.show(this.activity, "" + myBean.getMsg());
                 return;
             }
             this.activity.finish();
@@ -50,12 +46,9 @@ public final class SetNameResponseCallback extends StringCallback {
         }
         // -1: the session was taken over elsewhere, so log in again
         Constant.putSp(this.activity, "token", "");
-        SetNameActivity setNameActivity = this.activity;
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK (268435456) plus FLAG_ACTIVITY_CLEAR_TASK (32768),
-        // so login starts on a fresh task.
-        Intent intent = new Intent(setNameActivity, LoginActivity.class).setFlags(268468224);
-        Intrinsics.checkNotNullExpressionValue(intent, "Intent(\n                …t.FLAG_ACTIVITY_NEW_TASK)");
-        setNameActivity.startActivity(intent);
+        // Login starts on a fresh task.
+        Intent intent = new Intent(this.activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        this.activity.startActivity(intent);
         ToastUtil.show(this.activity, "账号在其他设备登录");
     }
 }

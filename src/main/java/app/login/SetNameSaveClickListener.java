@@ -11,10 +11,9 @@ import java.util.Map;
 import app.http.model.FileInput;
 import app.http.request.MultipartRequest;
 import app.http.request.RequestCall;
-import app.ui.binding.EditFormBinding;
 import base.lib.common.toast.ToastUtil;
 import common.util.Constant;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class SetNameSaveClickListener implements View.OnClickListener {
     public final SetNameActivity activity;
@@ -25,13 +24,12 @@ public final class SetNameSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SetNameActivity activity = this.activity;
         // Only the exact empty string is rejected. A name made only of spaces passes and is sent
         // untrimmed.
-        if (Intrinsics.areEqual(((EditFormBinding) activity.getBinding()).inputView.getText().toString(), "")) {
+        if (Objects.equals(activity.getBinding().inputView.getText().toString(), "")) {
             ToastUtil.show(activity, "昵称不能为空");
         } else {
-            String name = ((EditFormBinding) activity.getBinding()).inputView.getText().toString();
+            String name = activity.getBinding().inputView.getText().toString();
             // A missing token is sent as the empty string.
             String token = Constant.getSp(activity, "token", "").toString();
             ArrayList<FileInput> files = new ArrayList<>();

@@ -11,10 +11,9 @@ import java.util.Map;
 import app.http.model.FileInput;
 import app.http.request.MultipartRequest;
 import app.http.request.RequestCall;
-import app.ui.binding.DoubleInputFormBinding;
 import base.lib.common.toast.ToastUtil;
 import common.util.Constant;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class SetPhoneSaveClickListener implements View.OnClickListener {
     public final SetPhoneActivity activity;
@@ -25,14 +24,13 @@ public final class SetPhoneSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SetPhoneActivity activity = this.activity;
         String message;
         // Checks run in order: phone format first, then a captcha that is non-empty after
         // trimming. The first failure is toasted.
-        if (Constant.isPhone(((DoubleInputFormBinding) activity.getBinding()).firstInput.getText().toString().trim())) {
-            if (!Intrinsics.areEqual(((DoubleInputFormBinding) activity.getBinding()).secondInput.getText().toString().trim(), "")) {
+        if (Constant.isPhone(activity.getBinding().firstInput.getText().toString().trim())) {
+            if (!Objects.equals(activity.getBinding().secondInput.getText().toString().trim(), "")) {
                 // The phone and the captcha are both trimmed before sending.
-                String phone = ((DoubleInputFormBinding) activity.getBinding()).firstInput.getText().toString().trim();
+                String phone = activity.getBinding().firstInput.getText().toString().trim();
                 // A missing token is sent as the empty string.
                 String token = Constant.getSp(activity, "token", "").toString();
                 ArrayList<FileInput> files = new ArrayList<>();
@@ -40,7 +38,7 @@ public final class SetPhoneSaveClickListener implements View.OnClickListener {
                 Map<String, String> params = new LinkedHashMap<>();
                 params.put("token", token);
                 params.put("phone", phone);
-                String captcha = ((DoubleInputFormBinding) activity.getBinding()).secondInput.getText().toString();
+                String captcha = activity.getBinding().secondInput.getText().toString();
                 params.put("captcha", captcha.trim());
                 MultipartRequest request = new MultipartRequest("https://api.example/api/user/userPhoneUpdate", activity,
                         params, null, files, 0);

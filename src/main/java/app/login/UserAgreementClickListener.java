@@ -16,7 +16,6 @@ public final class UserAgreementClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View view) {
-        int defaultState = AboutUsActivity.DEFAULT_STATE;
         // Uses the same route as the privacy listener, with a different title and content address.
         ARouter.getInstance().build("/main/AgreementActivity")
                 .withString("titleName", "用户协议")

@@ -15,8 +15,6 @@ public final class UserInfoFinishListener implements View.OnClickListener {
      * Closes the user information screen it was built with, whatever view was clicked.
      */
     @Override public final void onClick(View view) {
-        UserInformationActivity activity = this.activity;
-        int defaultState = UserInformationActivity.DEFAULT_STATE;
         activity.finish();
     }
 }

@@ -17,7 +17,6 @@ public final class VideoDetailApplyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VideoDetailActivity activity = this.activity;
         ApplySuccessDialog dialog = new ApplySuccessDialog(activity);
         VideoDetailVideoData data = activity.getViewModel().videoData.getValue();
         // With no video data loaded, the dialog gets a null message.

@@ -3,7 +3,6 @@ package app.login;
 import android.view.View;
 
 import app.dialog.VideoDetailDialog;
-import app.viewmodel.VideoDetailViewModel;
 import com.example.businessvideotwo.ui.activity.VideoDetailVerActivity;
 
 public final class VideoDetailOpenDialogListener implements View.OnClickListener {
@@ -18,15 +17,10 @@ public final class VideoDetailOpenDialogListener implements View.OnClickListener
      * work on the same state.
      */
     @Override public final void onClick(View view) {
-        VideoDetailVerActivity activity = this.activity;
-        int defaultState = VideoDetailVerActivity.DEFAULT_STATE;
-        String videoId = activity.videoId;
         VideoDetailDialog dialog = new VideoDetailDialog(activity);
-        String str = videoId;
-        dialog.videoId = str;
+        dialog.videoId = activity.videoId;
         dialog.type = 0;
-        VideoDetailViewModel viewModel = activity.getViewModel();
-        dialog.viewModel = viewModel;
+        dialog.viewModel = activity.getViewModel();
         dialog.show(activity.getSupportFragmentManager(), "");
     }
 }

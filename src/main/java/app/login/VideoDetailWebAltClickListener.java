@@ -18,7 +18,6 @@ public final class VideoDetailWebAltClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        VideoDetailActivity activity = this.activity;
         // Clicks do nothing while the video data is still null.
         if (activity.getViewModel().videoData.getValue() != null) {
             // Without an application, the apply dialog is shown and no page is opened.

@@ -18,7 +18,6 @@ public final class VideoDetailWebClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoDetailActivity activity = this.activity;
         // Nothing happens until the video data has loaded.
         if (activity.getViewModel().videoData.getValue() != null) {
             // Users who have not applied get the apply dialog instead of the jump.

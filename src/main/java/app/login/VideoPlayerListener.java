@@ -3,7 +3,6 @@ package app.login;
 import android.util.Log;
 
 import app.player.PlayerStateListener;
-import app.ui.binding.VideoPageBinding;
 import app.util.SpUtils;
 import app.viewmodel.VideoDetailViewModel;
 import com.example.businessvideotwo.ui.activity.VideoDetailActivity;
@@ -23,8 +22,6 @@ public final class VideoPlayerListener implements PlayerStateListener {
      */
     @Override
     public void onPause(boolean userAction) {
-        VideoDetailActivity activity = this.activity;
-        activity.getClass();
         Log.e("TAG", "暂停");
         String type = SpUtils.get(activity, "type_hy", "").toString();
         if (!userAction) {
@@ -47,15 +44,11 @@ public final class VideoPlayerListener implements PlayerStateListener {
 
     @Override
     public void onStart() {
-        VideoDetailActivity videoActivity = this.activity;
-        System.currentTimeMillis();
-        videoActivity.getClass();
         Log.e("TAG", "开始");
     }
 
     @Override
     public void onPrepared() {
-        VideoDetailActivity activity = this.activity;
-        ((VideoPageBinding) activity.getBinding()).videoView.getDuration();
+        activity.getBinding().videoView.getDuration();
     }
 }
