@@ -2,11 +2,10 @@ package profile;
 
 import android.content.Context;
 
-import com.alipay.apmobilesecuritysdk.f.a;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import app.security.SecureStore;
 import app.security.sdk.core.crypto.CipherHelper;
 import support.AppTest;
 
@@ -15,14 +14,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The encrypted key/value store com.alipay.apmobilesecuritysdk.f.a. */
+/** The encrypted key/value store app.security.SecureStore. */
 public class SecureStoreTest extends AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void valueWrittenToPreferencesReadsBack() {
-        a.a(context, "secstore", "device", "设备-42");
-        assertEquals("设备-42", a.a(context, "secstore", "device"));
+        SecureStore.putPreference(context, "secstore", "device", "设备-42");
+        assertEquals("设备-42", SecureStore.getPreference(context, "secstore", "device"));
         String stored = context.getSharedPreferences("secstore", 0).getString("device", "");
         assertNotEquals("设备-42", stored);
         assertTrue(stored, stored.matches("[A-Za-z0-9+/=]+"));
@@ -30,15 +29,15 @@ public class SecureStoreTest extends AppTest {
 
     @Test
     public void missingKeyEmptyNameOrNonJsonFileGiveNull() {
-        assertNull(a.a(context, "secstore", "absent"));
-        assertNull(a.a(context, "", "device"));
-        assertNull(a.a("", "device"));
+        assertNull(SecureStore.getPreference(context, "secstore", "absent"));
+        assertNull(SecureStore.getPreference(context, "", "device"));
+        assertNull(SecureStore.getFileValue("", "device"));
         try {
             System.setProperty("secfile", "not json");
-            assertNull(a.a("secfile", "device"));
+            assertNull(SecureStore.getFileValue("secfile", "device"));
             System.setProperty("secfile", "{\"device\":\"" + CipherHelper.encrypt(CipherHelper.getKey(), "v1") + "\"}");
-            assertEquals("v1", a.a("secfile", "device"));
-            assertNull(a.a("secfile", "absent"));
+            assertEquals("v1", SecureStore.getFileValue("secfile", "device"));
+            assertNull(SecureStore.getFileValue("secfile", "absent"));
         } finally {
             System.clearProperty("secfile");
         }

@@ -12,7 +12,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 /**
- * The small helpers the encrypted store (com.alipay.apmobilesecuritysdk.f.a) calls.
+ * The small helpers the encrypted store (app.security.SecureStore) calls.
  */
 public class CommonUtils {
     public static boolean isEmpty(String str) {

@@ -1,4 +1,4 @@
-package com.alipay.apmobilesecuritysdk.f;
+package app.security;
 
 import android.content.Context;
 import android.os.Environment;
@@ -13,12 +13,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class a {
+public class SecureStore {
 	/**
 	 * Returns null when either name is empty, the file is empty, the key is absent, or any step
 	 * throws.
 	 */
-	public static synchronized String a(String fileName, String key) {
+	public static synchronized String getFileValue(String fileName, String key) {
 		if (!CommonUtils.isEmpty(fileName) && !CommonUtils.isEmpty(key)) {
 			try {
 				String content = CommonUtils.readFile(fileName);
@@ -42,7 +42,7 @@ public class a {
 	 * fileName and deletes the copy under .SystemConfig on external storage. Every failure is
 	 * swallowed.
 	 */
-	public static synchronized void a(String fileName, String key, String value) {
+	public static synchronized void putFileValue(String fileName, String key, String value) {
 		if (!CommonUtils.isEmpty(fileName) && !CommonUtils.isEmpty(key)) {
 			try {
 				String oFile = CommonUtils.readFile(fileName);
@@ -82,7 +82,7 @@ public class a {
 		}
 	}
 
-	public static String a(Context context, String fileName, String key) {
+	public static String getPreference(Context context, String fileName, String key) {
 		if (null != context && !CommonUtils.isEmpty(fileName) && !CommonUtils.isEmpty(key)) {
 			try {
 				// A missing key yields "", which maps to null below.
@@ -98,7 +98,7 @@ public class a {
 	/**
 	 * Unlike the file variants, this method is not synchronized. Failures are swallowed.
 	 */
-	public static void a(Context context, String fileName, String key, String value) {
+	public static void putPreference(Context context, String fileName, String key, String value) {
 		if (!CommonUtils.isEmpty(fileName) && !CommonUtils.isEmpty(key) && null != context) {
 			try {
 				String enc = CipherHelper.encrypt(CipherHelper.getKey(), value);
