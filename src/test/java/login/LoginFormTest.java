@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 to 5: the code form, register, the agreements and back, and the rules they rest on. */
+/** The code form, register, the agreements and back, and the rules they rest on. */
 public class LoginFormTest extends AppTest {
     private LoginActivity activity;
     private VerificationLoginBinding view;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: what the login screen does as the app starts. */
+/** What the login screen does as the app starts. */
 public class StartTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6 jobs 3, 4 and 5 and their rules: the landing pages, their sign-up and payment. */
+/** The landing pages, their sign-up and payment, and the rules they rest on. */
 public class LandingPageTest extends SignedInTest {
     @After
     public void unpaid() {

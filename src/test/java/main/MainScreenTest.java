@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6 jobs 1, 2 and 6: the main screen as the app opens it after login. */
+/** The main screen as the app opens it after login. */
 public class MainScreenTest extends SignedInTest {
     private final AppPreferences preferences = EApplication.getInstance().preferences;
 
