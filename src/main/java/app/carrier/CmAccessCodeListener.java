@@ -1,5 +1,6 @@
 package app.carrier;
 
+import com.cmcc.allnetlogin.client.AnlSDK;
 import com.cmcc.allnetlogin.client.AnlCallback;
 import com.cmcc.allnetlogin.model.AccessCodeBean;
 import com.cmcc.allnetlogin.utils.CallbackUtil;
@@ -35,7 +36,7 @@ public class CmAccessCodeListener implements TokenListener {
                 AccessCodeBean accessBean = new AccessCodeBean();
                 accessBean.setAccessCode("");
                 accessBean.setPhone("");
-                accessBean.setOperator(1);
+                accessBean.setOperator(AnlSDK.TYPE_CM);
                 CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(accessBean));
                 return;
             }

@@ -2,6 +2,7 @@ package app.carrier;
 
 import android.text.TextUtils;
 
+import com.cmcc.allnetlogin.client.AnlSDK;
 import com.cmcc.allnetlogin.client.AnlCallback;
 import com.cmcc.allnetlogin.model.CheckCodeBean;
 import com.cmcc.allnetlogin.utils.CallbackUtil;
@@ -32,7 +33,7 @@ public class CmCheckCodeListener implements TokenListener {
         if (!TextUtils.isEmpty(checkCode)) {
             CheckCodeBean bean = new CheckCodeBean();
             bean.setCheckCode(checkCode);
-            bean.setOperator(1);
+            bean.setOperator(AnlSDK.TYPE_CM);
             CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(bean));
         } else {
             CallbackUtil.doCallback(callback, false, jsonObject.toString());

@@ -2,6 +2,7 @@ package app.carrier;
 
 import android.text.TextUtils;
 
+import com.cmcc.allnetlogin.client.AnlSDK;
 import com.cmcc.allnetlogin.client.AnlCallback;
 import com.cmcc.allnetlogin.model.TokenBean;
 import com.cmcc.allnetlogin.utils.CallbackUtil;
@@ -35,7 +36,7 @@ public class CmLoginListener implements TokenListener {
                 session.token = jsonObject.optString("token");
                 if (!TextUtils.isEmpty(session.token)) {
                     TokenBean token = new TokenBean();
-                    token.setOperator(1);
+                    token.setOperator(AnlSDK.TYPE_CM);
                     token.setToken(session.token);
                     // authType is passed on as text. A missing field becomes "0".
                     token.setOthers("authType", String.valueOf(jsonObject.optInt("authType")));

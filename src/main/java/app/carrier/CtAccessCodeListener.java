@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.com.chinatelecom.account.api.ResultListener;
 
+import com.cmcc.allnetlogin.client.AnlSDK;
 import com.cmcc.allnetlogin.client.AnlCallback;
 import com.cmcc.allnetlogin.model.AccessCodeBean;
 import com.cmcc.allnetlogin.utils.CallbackUtil;
@@ -43,7 +44,7 @@ public class CtAccessCodeListener implements ResultListener {
                 if (!TextUtils.isEmpty(phone)) {
                     AccessCodeBean result = new AccessCodeBean();
                     result.setPhone(phone);
-                    result.setOperator(3);
+                    result.setOperator(AnlSDK.TYPE_CT);
                     result.setAccessCode(dataJson.optString("accessCode"));
                     // expiredTime goes into its own field here, while the token and check-code
                     // listeners store it as an extra.

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.com.chinatelecom.account.api.ResultListener;
 
+import com.cmcc.allnetlogin.client.AnlSDK;
 import com.cmcc.allnetlogin.client.AnlCallback;
 import com.cmcc.allnetlogin.model.CheckCodeBean;
 import com.cmcc.allnetlogin.utils.CallbackUtil;
@@ -45,7 +46,7 @@ public class CtCheckCodeListener implements ResultListener {
                     CheckCodeBean result = new CheckCodeBean();
                     result.setCheckCode(accessCode);
                     result.setOthers("phone", dataJson.optString("number"));
-                    result.setOperator(3);
+                    result.setOperator(AnlSDK.TYPE_CT);
                     result.setOthers("expiredTime", dataJson.optString("expiredTime"));
                     result.setOthers("reqId", reqId);
                     result.setOthers("gwAuth", dataJson.optString("gwAuth"));

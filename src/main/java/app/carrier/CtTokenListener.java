@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.com.chinatelecom.account.api.ResultListener;
 
+import com.cmcc.allnetlogin.client.AnlSDK;
 import com.cmcc.allnetlogin.client.AnlCallback;
 import com.cmcc.allnetlogin.model.TokenBean;
 import com.cmcc.allnetlogin.utils.CallbackUtil;
@@ -46,7 +47,7 @@ public class CtTokenListener implements ResultListener {
                     result.setToken(token);
                     result.setOthers("phone", data.optString("number"));
                     // Operator code 3, the value every Ct listener sets.
-                    result.setOperator(3);
+                    result.setOperator(AnlSDK.TYPE_CT);
                     result.setOthers("expiredTime", data.optString("expiredTime"));
                     result.setOthers("reqId", reqId);
                     result.setOthers("gwAuth", data.optString("gwAuth"));

@@ -2,6 +2,7 @@ package app.carrier;
 
 import android.text.TextUtils;
 
+import com.cmcc.allnetlogin.client.AnlSDK;
 import com.cmcc.allnetlogin.client.AnlCallback;
 import com.cmcc.allnetlogin.model.AccessCodeBean;
 import com.cmcc.allnetlogin.utils.CallbackUtil;
@@ -42,7 +43,7 @@ public class CuAccessCodeListener implements ResultListener {
                     String mobile = data.optString("mobile");
                     AccessCodeBean accessCodeBean = new AccessCodeBean();
                     accessCodeBean.setPhone(mobile);
-                    accessCodeBean.setOperator(2);
+                    accessCodeBean.setOperator(AnlSDK.TYPE_CU);
                     accessCodeBean.setAccessCode(accessCode);
                     // Stored before the callback runs, so code reacting to success already sees
                     // this value in the holder.

@@ -2,6 +2,7 @@ package app.carrier;
 
 import android.text.TextUtils;
 
+import com.cmcc.allnetlogin.client.AnlSDK;
 import com.cmcc.allnetlogin.client.AnlCallback;
 import com.cmcc.allnetlogin.model.CheckCodeBean;
 import com.cmcc.allnetlogin.utils.CallbackUtil;
@@ -42,7 +43,7 @@ public class CuCheckCodeListener implements ResultListener {
                     // AccessCodeHolder.
                     CheckCodeBean accessCodeBean = new CheckCodeBean();
                     accessCodeBean.setCheckCode(accessCode);
-                    accessCodeBean.setOperator(2);
+                    accessCodeBean.setOperator(AnlSDK.TYPE_CU);
                     CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(accessCodeBean));
                     return;
                 }

@@ -2,6 +2,7 @@ package app.carrier;
 
 import android.text.TextUtils;
 
+import com.cmcc.allnetlogin.client.AnlSDK;
 import com.cmcc.allnetlogin.client.AnlCallback;
 import com.cmcc.allnetlogin.model.TokenBean;
 import com.cmcc.allnetlogin.utils.CallbackUtil;
@@ -38,7 +39,7 @@ public class CuTokenListener implements ResultListener {
                 org.json.JSONObject data = new org.json.JSONObject(resultData);
                 tokenInfo.setToken(data.optString("access_token"));
                 tokenInfo.setExpiresIn(data.optString("expires_in"));
-                tokenInfo.setOperator(2);
+                tokenInfo.setOperator(AnlSDK.TYPE_CU);
                 // The phone is left empty, since this result supplies no number.
                 tokenInfo.setPhone("");
                 CallbackUtil.doCallback(callback, true, com.alibaba.fastjson.JSON.toJSONString(tokenInfo));

@@ -40,9 +40,8 @@ import com.cmic.sso.sdk.auth.AuthnHelper;
 import com.unicom.xiaowo.account.shield.UniAccountHelper;
 
 /**
- * Each request method branches on the operator type with the literals 1, 2 and 3, which match
- * TYPE_CM, TYPE_CU and TYPE_CT. Any other value, including TYPE_UNKNOWN, takes the unknown branch,
- * so keep these constants and the literals in step.
+ * Each request method branches on the operator type: TYPE_CM, TYPE_CU or TYPE_CT. Any other value,
+ * including TYPE_UNKNOWN, takes the unknown branch.
  */
 public class AnlSDK {
     public static final int TYPE_CM = 1;
@@ -81,7 +80,7 @@ public class AnlSDK {
      */
     public static void getLoginAccessCode(Context context, final AnlCallback callback) {
         int type = OperatorHelper.getOperatorType(context);
-        if (type == 1) {
+        if (type == TYPE_CM) {
             // 移动
             CmAccessCodeCallback cmCallback = new CmAccessCodeCallback(callback);
             AuthnHelper authnHelper = AuthnHelper.getInstance(context);
@@ -101,7 +100,7 @@ public class AnlSDK {
                 authnHelper.getPhoneInfo(SdkConfig.getInstance().cmLoginAppId, SdkConfig.getInstance().cmLoginAppKey,
                         new CmAccessCodeListener(cmCallback), OperatorHelper.phoneInfoRequestCode++);
             }
-        } else if (type == 2) {
+        } else if (type == TYPE_CU) {
             // 联通
             AccessCodeHolder cuHelper = AccessCodeHolder.getInstance();
             CuAccessCodeCallback cuCallback = new CuAccessCodeCallback(callback);
@@ -125,7 +124,7 @@ public class AnlSDK {
                 error = "DallaTecHelper is null";
             }
             CallbackUtil.doCallback(cuCallback, false, error);
-        } else if (type == 3) {
+        } else if (type == TYPE_CT) {
             // 电信
             Logger.d("PlatformManager", "sdk 230");
             CtSettingFactory settingFactory = CtSettingFactory.getInstance();
@@ -147,7 +146,7 @@ public class AnlSDK {
      */
     public static void getCheckCode(Context context, final AnlCallback callback) {
         int type = OperatorHelper.getOperatorType(context);
-        if (type == 1) {
+        if (type == TYPE_CM) {
             // 移动
             CmCheckCodeCallback cmCallback = new CmCheckCodeCallback(callback);
             AuthnHelper authnHelper = AuthnHelper.getInstance(context);
@@ -156,7 +155,7 @@ public class AnlSDK {
             String appKey = SdkConfig.getInstance().cmVerifyAppKey;
             authnHelper.setOverTime(SdkConfig.getInstance().timeout);
             authnHelper.mobileAuth(appId, appKey, new CmCheckCodeListener(cmCallback));
-        } else if (type == 2) {
+        } else if (type == TYPE_CU) {
             // 联通
             CuCheckCodeCallback cuCallback = new CuCheckCodeCallback(callback);
             String error;
@@ -174,7 +173,7 @@ public class AnlSDK {
                 error = "UniAccountHelper is null";
             }
             CallbackUtil.doCallback(cuCallback, false, error);
-        } else if (type == 3) {
+        } else if (type == TYPE_CT) {
             // 电信
             Logger.d("PlatformManager", "sdk 230");
             CtSettingFactory settingFactory = CtSettingFactory.getInstance();
@@ -191,7 +190,7 @@ public class AnlSDK {
      */
     public static void getLoginToken(Context context, final AnlCallback callback) {
         int type = OperatorHelper.getOperatorType(context);
-        if (type == 1) {
+        if (type == TYPE_CM) {
             // 移动
             OperatorHelper cmHelper = OperatorHelper.getInstance();
             CmLoginCallback cmCallback = new CmLoginCallback(callback);
@@ -212,7 +211,7 @@ public class AnlSDK {
                 authnHelper.loginAuth(SdkConfig.getInstance().cmLoginAppId, SdkConfig.getInstance().cmLoginAppKey,
                         new CmLoginListener(cmHelper, authnHelper, cmCallback), OperatorHelper.loginAuthRequestCode++);
             }
-        } else if (type == 2) {
+        } else if (type == TYPE_CU) {
             // 联通
             AccessCodeHolder cuHelper = AccessCodeHolder.getInstance();
             CuTokenCallback cuCallback = new CuTokenCallback(callback);
@@ -242,7 +241,7 @@ public class AnlSDK {
                 }
             }
             CallbackUtil.doCallback(cuCallback, false, error);
-        } else if (type == 3) {
+        } else if (type == TYPE_CT) {
             // 电信
             Logger.d("PlatformManager", "sdk 230");
             CtSettingFactory settingFactory = CtSettingFactory.getInstance();
