@@ -41,11 +41,12 @@ public class LoginFormTest extends AppTest {
         waitFor("the code form", () -> view.codeLayout.getVisibility() == View.VISIBLE);
     }
 
-    /** Types the phone and taps the button; waits until the stub server holds the captcha. */
+    /** Types the phone and taps the button; waits until the stub server holds the captcha and its reply is shown. */
     private String sendCode(String phone) {
+        int toasts = ShadowToast.shownToastCount();
         view.editPhoneNumber.setText(phone);
         view.loginButton.performClick();
-        waitFor("captcha", () -> server.api.captchaFor(phone) != null);
+        waitFor("captcha", () -> server.api.captchaFor(phone) != null && ShadowToast.shownToastCount() >= toasts + 2);
         return server.api.captchaFor(phone);
     }
 
