@@ -207,14 +207,14 @@ public class ProfileTest extends AppTest {
         RecyclerView list = page.getBinding().recyclerView;
         waitFor("two footprints", () -> list.getAdapter().getItemCount() == 2);
         row(list, 0).performClick();
-        assertEquals("删除", page.sc.getText().toString());
+        assertEquals("删除", page.deleteLabel.getText().toString());
         page.getBinding().editView.performClick();
         String[][] labels = {{"删除(1)", "全选"}, {"删除(2)", "取消全选"}, {"删除(1)", "全选"}, {"删除", "全选"}};
         int[] taps = {0, 1, 0, 1};
         for (int i = 0; i < taps.length; i++) {
             row(list, taps[i]).performClick();
-            assertEquals(labels[i][0], page.sc.getText().toString());
-            assertEquals(labels[i][1], page.qx.getText().toString());
+            assertEquals(labels[i][0], page.deleteLabel.getText().toString());
+            assertEquals(labels[i][1], page.selectAllLabel.getText().toString());
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.clzq.gopyjzzq.R;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * @describe [描述:抽取DialogFragment的父类]
@@ -53,8 +53,8 @@ public abstract class BaseViewBindingDialogFragment<VB extends ViewBinding> exte
     public void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
-        // checkNotNull throws NullPointerException if the fragment has no dialog.
-        Intrinsics.checkNotNull(dialog);
+        // requireNonNull throws NullPointerException if the fragment has no dialog.
+        Objects.requireNonNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -71,10 +71,10 @@ public abstract class BaseViewBindingDialogFragment<VB extends ViewBinding> exte
                 attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             } else {
                 Context widthContext = getContext();
-                Intrinsics.checkNotNull(widthContext);
+                Objects.requireNonNull(widthContext);
                 int widthPixels = widthContext.getResources().getDisplayMetrics().widthPixels;
                 Context marginContext = getContext();
-                Intrinsics.checkNotNull(marginContext);
+                Objects.requireNonNull(marginContext);
                 // 屏幕宽度减去左右两侧 0dp 的边距
                 attributes.width = widthPixels
                         - (int) (0 * marginContext.getResources().getDisplayMetrics().density + 0.5F) * 2;

@@ -27,9 +27,6 @@ public class AccessCodeHolder {
      * True only when called on the thread that runs the main Looper.
      */
     public static boolean isMainThread() {
-        Looper mainLooper = Looper.getMainLooper();
-        Thread thread = mainLooper.getThread();
-        Thread current = Thread.currentThread();
-        return thread == current;
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 }

@@ -41,7 +41,7 @@ public final class AgeConfirmCallback implements AgeDialog.OnConfirmListener {
         // stays open. Any other input closes it.
         if (Objects.equals(dialog.getAge(), input)) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new AgeRequestCoroutine(viewModel, null));
+                    CoroutineStart.DEFAULT, new AgeRequestCoroutine(viewModel));
         } else {
             dialog.dismiss();
             // Mode 1 goes through payment first. Any other mode signs up directly for the video.

@@ -44,16 +44,16 @@ public class FootPrintSelectClickListener implements View.OnClickListener {
             // selection.
             this.activity.recyclerHelper.adapter.notifyDataSetChanged();
             int selectedCount = FootPrintActivity.getSelectedCount(this.activity);
-            // With 3 selected, sc reads "删除(3)". With 0 selected, the count is left off.
+            // With 3 selected, deleteLabel reads "删除(3)". With 0 selected, the count is left off.
             if (selectedCount != 0) {
-                this.activity.sc.setText("删除(" + selectedCount + ")");
+                this.activity.deleteLabel.setText("删除(" + selectedCount + ")");
             } else {
-                this.activity.sc.setText("删除");
+                this.activity.deleteLabel.setText("删除");
             }
             if (FootPrintActivity.isAllSelected(this.activity)) {
-                this.activity.qx.setText("取消全选");
+                this.activity.selectAllLabel.setText("取消全选");
             } else {
-                this.activity.qx.setText("全选");
+                this.activity.selectAllLabel.setText("全选");
             }
         }
     }

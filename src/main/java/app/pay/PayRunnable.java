@@ -24,10 +24,6 @@ public final class PayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
-        String orderInfo = this.orderInfo;
-        int requestCode = this.requestCode;
-        Handler handler = this.handler;
         PayTask payTask = new PayTask(activity);
         Map<String, String> result = payTask.payV2(orderInfo, true);
         Message msg = new Message();

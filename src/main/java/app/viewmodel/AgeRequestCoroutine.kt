@@ -3,15 +3,13 @@ package app.viewmodel
 import app.net.NetService
 import com.example.businessvideotwo.application.EApplication
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 /**
  * Records a minor's application for the view-model's video with the chosen age range. A failure is
  * only printed.
  */
 class AgeRequestCoroutine(
-    private val viewModel: VideoDetailViewModel,
-    completion: Continuation<Unit>?
+    private val viewModel: VideoDetailViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {

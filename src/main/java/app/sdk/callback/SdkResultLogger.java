@@ -2,7 +2,6 @@ package app.sdk.callback;
 
 import android.util.Log;
 
-import com.example.businessvideotwo.application.EApplication;
 import com.callenex.onelogin.sdk.client.SubCallback;
 
 /**
@@ -22,12 +21,9 @@ public final class SdkResultLogger implements SubCallback {
    */
   @Override
   public final void onResult(boolean isSuccess, String message) {
-    EApplication application = EApplication.instance;
-    String tag = "测试结果：";
-    String separator = "，";
     // For a success with message "ok" this logs "true，ok". A null message is printed as "null" by
     // string concatenation.
-    Log.d(tag, isSuccess + separator + message);
+    Log.d("测试结果：", isSuccess + "，" + message);
   }
 
 }

@@ -16,12 +16,11 @@ public class ClauseBackLayout extends RelativeLayout {
   public ClauseBackLayout(final Context context) {
     super(context);
 
-    LayoutInflater root = LayoutInflater.from(context);
     // Because attachToRoot is true, the returned view is this layout itself. clause_back must
     // exist in the inflated layout, or the next line's view is null.
-    View logo = root.inflate(R.layout.cm_login_activity, this, true);
+    View view = LayoutInflater.from(context).inflate(R.layout.cm_login_activity, this, true);
 
-    clauseBackView = (ImageView) logo.findViewById(R.id.clause_back);
+    clauseBackView = view.findViewById(R.id.clause_back);
     clauseBackView.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -14,7 +14,7 @@ class JoinRequestCoroutine(private val viewModel: ViewModelFrench) {
         flow {
             val token = EApplication.instance().preferences.get<String>("token", "") as String
             val resultNet =
-                NetService.joinCourse(token, viewModel.videoId.toString(),"0",viewModel.joinCode)
+                NetService.joinCourse(token, viewModel.videoId.toString(),"0",viewModel.joinAge)
             // both 505 and 200 count as a successful join, signalled downstream by 127
             if(resultNet.code == 505 || resultNet.code == 200){
                 emit(127)

@@ -24,7 +24,7 @@ class ViewModelFrench : ViewModel() {
 
     var videoId = 0
 
-    var joinCode = ""
+    var joinAge = ""
 
     var age = ""
 
@@ -41,7 +41,7 @@ class ViewModelFrench : ViewModel() {
      */
     fun applyVideo(videoId: Int, age: String) {
         this.videoId = videoId
-        joinCode = age
+        joinAge = age
         viewModelScope.launch { JoinRequestCoroutine(this@ViewModelFrench)() }
     }
 }

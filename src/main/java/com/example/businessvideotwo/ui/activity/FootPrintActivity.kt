@@ -50,14 +50,14 @@ class FootPrintActivity : BaseViewBindingActivity<EditableListBinding>(EditableL
     var isEditing = false
 
     /** The delete label, "删除(n)" while n rows are marked. */
-    lateinit var sc: TextView
+    lateinit var deleteLabel: TextView
 
     /** The select-all label, "取消全选" while every row is marked. */
-    lateinit var qx: TextView
+    lateinit var selectAllLabel: TextView
 
     override fun initView() {
-        sc = binding.deleteView
-        qx = binding.selectAllView
+        deleteLabel = binding.deleteView
+        selectAllLabel = binding.selectAllView
         binding.backView.setOnClickListener { finish() }
         binding.editView.setOnClickListener {
             isEditing = !isEditing

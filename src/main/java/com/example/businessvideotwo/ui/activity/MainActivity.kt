@@ -67,7 +67,7 @@ class MainActivity : BaseViewBindingActivity<RadioTabBarBinding>(RadioTabBarBind
                 // on the lifecycleScope main dispatcher, where navigation happens.
                 flow {
                     // 在 IO 调度器上执行网络请求
-                    val token = EApplication.getInstance().preferences.get("token", "") as String
+                    val token = EApplication.getInstance().preferences.get("token", "")
                     val result = NetService.getLandingPageList(token, "gopyjzzq_vivo") // 网络请求函数，可能会抛出异常
                     emit(result) // 将结果发射到 Flow 中
                 }
@@ -76,11 +76,11 @@ class MainActivity : BaseViewBindingActivity<RadioTabBarBinding>(RadioTabBarBind
                         // 在主线程中执行异常处理
                         e.printStackTrace() // 异常处理函数，可以在这里处理异常逻辑
                     }
-                    .collect { resultLISt ->
-                        if (resultLISt.code == 1 && resultLISt.data.isNotEmpty()) {
+                    .collect { response ->
+                        if (response.code == 1 && response.data.isNotEmpty()) {
                             // Only the first entry decides: is_open_video 1 opens the video page,
                             // any other value the other page.
-                            if (resultLISt.data[0].is_open_video == 1) {
+                            if (response.data[0].is_open_video == 1) {
                                 ARouter.getInstance().build("/main/FrenchWindowVActivity").navigation()
                             } else {
                                 ARouter.getInstance().build("/main/FrenchWindowIActivity").navigation()
@@ -114,8 +114,7 @@ class MainActivity : BaseViewBindingActivity<RadioTabBarBinding>(RadioTabBarBind
         val files: List<FileInput> = ArrayList<FileInput>()
         val request =
             MultipartRequest("https://api.service.example/api/user/userIndex", this, keyMap, null, files, 0)
-        val retry = RequestCall(request)
-        retry.execute(UserIndexCallback(this));
+        RequestCall(request).execute(UserIndexCallback(this));
 
 
     }
@@ -126,14 +125,13 @@ class MainActivity : BaseViewBindingActivity<RadioTabBarBinding>(RadioTabBarBind
             // The parameter currentFragment shadows this property and holds the previous fragment.
             // The property is updated first, and the parameter is what gets hidden.
             this.currentFragment = targetFragment
-            targetFragment?.let { checkNotNull(it) }?.let {
+            targetFragment?.let {
                 val transaction = supportFragmentManager.beginTransaction()
                 // Each fragment is added once and afterwards only hidden or shown, so its state
                 // survives tab switches.
                 if (!it.isAdded()) {
                     // 隐藏当前fragment
                     currentFragment?.let {
-                        checkNotNull(it)
                         transaction.hide(it)
                     }
 
@@ -142,8 +140,6 @@ class MainActivity : BaseViewBindingActivity<RadioTabBarBinding>(RadioTabBarBind
 
                 } else {
                     currentFragment?.let {
-                        checkNotNull(it)
-
                         // 隐藏当前的fragment
                         transaction.hide(it)
                     }
@@ -167,15 +163,15 @@ class MainActivity : BaseViewBindingActivity<RadioTabBarBinding>(RadioTabBarBind
     }
 
     public fun setTabChecked(
-        viewHome: Boolean,
-        viewMy: Boolean,
-        tabRanking: Boolean
+        homeChecked: Boolean,
+        myChecked: Boolean,
+        rankingChecked: Boolean
     ) {
         // Only the checked states change here. The fragment shown is the one at currentTab, which
         // this method leaves as it is.
-        binding.firstTab.isChecked = viewHome
-        binding.thirdTab.isChecked = viewMy
-        binding.secondTab.isChecked = tabRanking
+        binding.firstTab.isChecked = homeChecked
+        binding.thirdTab.isChecked = myChecked
+        binding.secondTab.isChecked = rankingChecked
 
         // 根据选中的 tab 切换到对应的 Fragment
         val fragment = getFragment(currentTab)
