@@ -15,7 +15,7 @@ suspend fun activateLoginCoroutine(  activity: LoginActivity) {
     } catch (e: Exception) {
     } finally {
         // Runs even when active() throws, so the flag is set whatever the outcome.
-        EApplication.instance().preferences.put("active" , true)
+        EApplication.getInstance().preferences.put("active" , true)
     }
 
 }

@@ -26,8 +26,8 @@ suspend fun loginCoroutine(  activity: LoginActivity) {
             // registration and switches to the chooser.
             if ( activity.viewModel.state ==1) {
                 // A null token throws here, and the catch below tells the user.
-                EApplication.instance().preferences.put("token" , baseResult.data.token!!)
-                EApplication.instance().preferences.put("check" , "1")
+                EApplication.getInstance().preferences.put("token" , baseResult.data.token!!)
+                EApplication.getInstance().preferences.put("check" , "1")
                 MainActivity.navigateToMain()
                 // Finishing removes login from the back stack.
                 activity.finish()

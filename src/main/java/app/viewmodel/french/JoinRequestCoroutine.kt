@@ -12,7 +12,7 @@ class JoinRequestCoroutine(private val viewModel: ViewModelFrench) {
         // Any other response code emits 0, so joinResult is posted false. Errors, including the
         // token read, are printed and emit 0 too.
         flow {
-            val token = EApplication.instance().preferences.get<String>("token", "") as String
+            val token = EApplication.getInstance().preferences.get("token", "")
             val resultNet =
                 NetService.joinCourse(token, viewModel.videoId.toString(),"0",viewModel.joinAge)
             // both 505 and 200 count as a successful join, signalled downstream by 127

@@ -13,7 +13,7 @@ class LoadingPageCoroutine(private val viewModel: ViewModelFrench) {
         // The token read and the request run on IO. A failure is printed and loadingPageData is
         // posted null.
         flow {
-            val token = EApplication.instance().preferences.get<String>("token", "") as String
+            val token = EApplication.getInstance().preferences.get("token", "")
             val response = NetService.getLandingPageList(token, "gopyjzzq_vivo")
             emit(response)
         }.flowOn(Dispatchers.IO)

@@ -12,7 +12,7 @@ class LoadingPageNewCoroutine(private val viewModel: ViewModelFrench) {
         // The token falls back to an empty string when absent. On failure the error is printed
         // and loadingPageNewData is posted null.
         flow {
-            val token = EApplication.instance().preferences.get<String>("token", "") as String
+            val token = EApplication.getInstance().preferences.get("token", "")
             val response = NetService.getLandingPageListNew(token, "gopyjzzq_vivo")
             emit(response)
         }.flowOn(Dispatchers.IO)

@@ -26,10 +26,6 @@ public class EApplication extends Application {
         return instance;
     }
 
-    public static EApplication instance() {
-        return instance;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

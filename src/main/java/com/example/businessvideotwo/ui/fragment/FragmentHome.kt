@@ -27,7 +27,7 @@ class FragmentHome : BaseFragment() {
         val listView = view.findViewById<LinearLayout>(R.id.homeList)
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val token = EApplication.getInstance().preferences.get("token", "") as String
+                val token = EApplication.getInstance().preferences.get("token", "")
                 val result = NetService.getLandingPageList(token, "gopyjzzq_vivo")
                 if (result.code == 1) {
                     for (page in result.data) {
