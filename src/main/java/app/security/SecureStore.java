@@ -86,7 +86,7 @@ public class SecureStore {
 		if (null != context && !CommonUtils.isEmpty(fileName) && !CommonUtils.isEmpty(key)) {
 			try {
 				// A missing key yields "", which maps to null below.
-				String enc = context.getSharedPreferences(fileName, 0).getString(key, "");
+				String enc = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getString(key, "");
 				return CommonUtils.isEmpty(enc) ? null :
 						CipherHelper.decrypt(CipherHelper.getKey(), enc);
 			} catch (Throwable th) {

@@ -54,7 +54,7 @@ public class CommonUtils {
      * Writes every entry of map into the SharedPreferences file of that name.
      */
     public static void putMap(Context context, String name, Map<String, String> map) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(name, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             editor.putString(entry.getKey(), entry.getValue());
         }

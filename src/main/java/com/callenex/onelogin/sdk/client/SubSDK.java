@@ -134,10 +134,10 @@ public class SubSDK {
      * 拉起授权登陆页面
      *
      * @param activity
-     * @param ml       授权页布局
+     * @param themeConfig 授权页布局
      * @param callBack
      */
-    public static void getLoginToken(final Context activity, AuthThemeConfig ml, final SubCallback callBack) {
+    public static void getLoginToken(final Context activity, AuthThemeConfig themeConfig, final SubCallback callBack) {
         // This overload takes an AuthThemeConfig. The overload below takes a LoginPageConfig for
         // the built-in page.
         try {
@@ -150,7 +150,7 @@ public class SubSDK {
                     message = "context is null";
                 } else {
                     if (LoginPageHelper.isMainThread()) {
-                        AuthnHelper.getInstance(activity).setAuthThemeConfig(ml);
+                        AuthnHelper.getInstance(activity).setAuthThemeConfig(themeConfig);
                         AnlSDK.getLoginToken(activity, new CmLoginCallback(pageHelper, callBack));
                         return;
                     }
@@ -160,7 +160,7 @@ public class SubSDK {
             } else if (model.equals("1")) {
 
                 // Under model "1" this path goes to CmHelper whatever operatorType is.
-                CmHelper.getInstance().login(activity, ml, callBack);
+                CmHelper.getInstance().login(activity, themeConfig, callBack);
             }
         } catch (Exception e) {
             e.printStackTrace();
