@@ -39,6 +39,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +90,7 @@ public class LandingPageTest extends SignedInTest {
         assertEquals("1", join.get("id"));
         assertEquals("6岁及以上", join.get("age_range"));
         assertTrue("payment is needed", ShadowDialog.getLatestDialog() instanceof PayDialog);
-        assertTrue(!age.isShowing());
+        assertFalse(age.isShowing());
 
         // is_apply is now 1: no age dialog, straight on
         videoPage().getBinding().actionButton.performClick();

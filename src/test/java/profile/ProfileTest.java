@@ -15,6 +15,7 @@ import com.example.businessvideotwo.application.EApplication;
 import com.example.businessvideotwo.date.bean.Token;
 import com.example.businessvideotwo.date.bean.UserInfo;
 import com.example.businessvideotwo.net.ApiService;
+import com.example.businessvideotwo.ui.activity.AboutUsActivity;
 import com.example.businessvideotwo.ui.activity.AgreementActivity;
 import com.example.businessvideotwo.ui.activity.ConsulteActivity;
 import com.example.businessvideotwo.ui.activity.FootPrintActivity;
@@ -233,8 +234,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void aboutUsOpensBothAgreementsAndGoesBack() {
-        com.example.businessvideotwo.ui.activity.AboutUsActivity page =
-                openFromMy(R.id.myAboutUs, com.example.businessvideotwo.ui.activity.AboutUsActivity.class);
+        AboutUsActivity page = openFromMy(R.id.myAboutUs, AboutUsActivity.class);
         page.getBinding().timeView.performClick();
         assertEquals("用户协议", next(AgreementActivity.class).getBinding().titleView.getText().toString());
         page.getBinding().descriptionView.performClick();
