@@ -52,7 +52,7 @@ public final class AgeConfirmCallback implements AgeDialog.OnConfirmListener {
                 payDialog.videoId = Integer.parseInt(activity.videoId);
                 payDialog.payType = 1;
                 payDialog.setAge(input);
-                // The entered age goes in as age, which PaymentResultCallback passes to signUp
+                // The entered age goes to PaymentResultCallback, which passes it to signUp
                 // after a successful payment.
                 payDialog.payListener = new PaymentResultCallback(activity, input);
                 payDialog.show();
